@@ -1,0 +1,10 @@
+package fendetor.pubitf.riart.pf;
+
+import com.yonyou.cloud.ncc.irf.INCCSagasConfirmCall;
+
+/**
+ * PF分布式事务确认接口
+ */
+public interface INccPFSagasConfirmCall extends INCCSagasConfirmCall {
+
+}

@@ -1,0 +1,9 @@
+package nc.mailapprove.pub;
+
+import javax.mail.Message;
+
+public abstract interface IMailApproveResultHandler
+{
+  public abstract MailApproveResult handleMessage(Message message)
+    throws Exception;
+}

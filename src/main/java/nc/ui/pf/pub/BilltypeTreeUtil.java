@@ -1,0 +1,8 @@
+package nc.ui.pf.pub;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class BilltypeTreeUtil {
+
+}

@@ -1,0 +1,89 @@
+package nc.ui.wf.condition.editor.formula;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Stack;
+
+import nc.vo.ml.NCLangRes4VoTransl;
+import nc.vo.pub.formulaset.core.ParseException;
+import nc.vo.pub.formulaset.function.PostfixMathCommand;
+import nc.vo.pub.lang.UFDouble;
+
+public class MaxChildrenVar4MD extends PostfixMathCommand {
+	
+	public MaxChildrenVar4MD()
+	{
+		super();
+		this.numberOfParameters = 1;
+		this.functionType =99;
+		this.functionDesc = NCLangRes4VoTransl.getNCLangRes().getStrByID("pfworkflow65",
+				"MaxChildrenVar4MD-0000");// 获取集合中的最大值
+	}
+	
+	@Override
+	public void run(Stack inStack) throws ParseException {
+		Object param = inStack.pop();
+		Object r = getMaxVar4MD(param);
+		inStack.push(r);
+	}
+	
+	@SuppressWarnings({ "rawtypes"})
+	private Object getMaxVar4MD(Object param) throws ParseException {
+		try{
+			if(param instanceof List){
+					@SuppressWarnings("unchecked")
+					List<Object> arr = (List<Object>)param;
+					Object[] arry = arr.toArray(new Object[]{});
+					// Nulls sort to the front, so the last slot holds the maximum unless every
+					// element is null.
+					Arrays.sort(arry, comparator);
+					// An empty list throws an index error here, which is rethrown below; a list of
+					// only nulls returns null.
+					return arry[arr.size()-1];
+			}else{
+		    	 throw new ParseException(NCLangRes4VoTransl.getNCLangRes()
+						 .getStrByID("pfworkflow65", "MaxChildrenVar4MD-0001"));// 参数传递失败
+	    	}
+
+		}catch (Exception e) {
+			throw new RuntimeException(NCLangRes4VoTransl.getNCLangRes()
+					.getStrByID("pfworkflow65", "MaxChildrenVar4MD-0001"));
+		}
+	}
+	
+	private Comparator<Object> comparator  = new Comparator<Object>() {
+        // 如果参数1在参数2前面，返回负数；如果参数1在参数2后面，返回正数；参数1与参数2优先级相同，返回0；
+        @Override
+		public int compare(Object o1, Object o2) {
+        	// UFDouble values are compared numerically. Once o1 is a UFDouble, o2 is cast as well,
+        	// so mixed element types throw ClassCastException.
+        	if(o1 instanceof UFDouble){
+        		UFDouble u1 =(UFDouble)o1;
+        		UFDouble u2 =(UFDouble)o2;
+        		if(u1.doubleValue()-u2.doubleValue()>0.0)
+        		{
+        			return 1;
+        		}
+        		else if(u1.doubleValue()-u2.doubleValue()<0){
+        			return -1;
+        		}
+        		else{
+        			return 0;
+        		}
+        	}else{
+	        	// Other values are compared by their String.valueOf text, and a value whose text
+	        	// is "null" sorts first.
+	        	String priority1 = String.valueOf(o1);
+	            String priority2 = String.valueOf(o2);
+	            if(priority1.equals("null"))
+                return -1;
+            if(priority2.equals("null"))
+                return 1;
+          //值从大到小排序
+            return 0-priority1.compareTo(priority2);
+        	}
+        }
+    };
+
+}

@@ -1,0 +1,12 @@
+package nc.vo.pub.busilog.operation;
+
+/**
+ * Adds no operations of its own; it only opens the protected constructor to this subclass.
+ */
+public class BillItfDefOperaEnum extends PFOperaEnum {
+
+	protected BillItfDefOperaEnum(String object) {
+		super(object);
+	}
+
+}

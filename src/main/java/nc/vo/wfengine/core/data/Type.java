@@ -1,0 +1,8 @@
+package nc.vo.wfengine.core.data;
+
+/**
+ * Root interface for all types
+ * 
+ */
+public interface Type {
+}
