@@ -70,12 +70,12 @@ public class NccProcessGraph extends NccFlowChart {
 	 */
 	public void updateUI() {
 
-		// The private setUI overload does nothing, so the created UI is never installed.
 		setUI(new NccUfWGraphUI());
 		invalidate();
 	}
 
 	private void setUI(NccUfWGraphUI ui) {
+		super.setUI(ui);
 	}
 
 	protected void initGraphBehavior(int designOrAudit) {

@@ -60,15 +60,16 @@ public class BillSplitHelper {
 				NCObject ncobj = NCObject.newInstance(origVO);
 				Object value = ncobj.getAttributeValue(timespaceColumn);
 				
-				// An array value means the column lives on the body rows. Every element's sign is
-				// appended to every row of the bill, so with n rows each row's key gains n
-				// suffixes, not just its own.
+				// An array value means the column lives on the body rows; each row gets the sign of
+				// its own value.
 				if (value!=null && value.getClass().isArray()){
 					Object[] values = (Object[])value;
-					for(Object v:values){
+					CircularlyAccessibleValueObject[] rows = BillSplitHelper.getChildrenOfVO(origVO);
+					for(int i=0;i<values.length;i++){
+						Object v = values[i];
 						int sign = getTimeSpaceSign(v==null?null:(new UFDate(v.toString())), minDate, timespace,
 								1);
-						appendBodyTimeSpaceSign(origVO, sign,timespaceToken);
+						appendTimeSpaceSign(rows[i], sign,timespaceToken);
 					}
 				}else{
 					int sign = getTimeSpaceSign(value==null?null:(new UFDate(value.toString())), minDate, timespace,
@@ -118,7 +119,7 @@ public class BillSplitHelper {
 					}
 				}else if(value!=null){
 					UFDate date = new UFDate(value.toString());
-					if (date.before(minDate)) {
+					if (date.before(minDate) || defaultMinDate.compareTo(minDate) == 0) {
 						minDate = date;
 					}
 				}
@@ -276,13 +277,10 @@ public class BillSplitHelper {
 						if (map.containsKey(uniqueKeyValue)) {
 							SplitHelpVO helpVO = map.get(uniqueKeyValue);
 
-							// 合并表头：与已拆出表头值不一致的属性在原表头中置空
-							combineHead(headVO, helpVO.getHeader());
+							// 合并表头：与原表头值不一致的属性在已拆出表头中置空
+							combineHead(helpVO.getHeader(), headVO);
 
-							// A row whose combined key was already seen joins the existing group;
-							// the header was cloned from the first contributor, and combineHead
-							// nulls attributes in this row's original header that differ from that
-							// clone, not in the clone itself.
+							// A row whose combined key was already seen joins the existing group.
 							helpVO.getBodies().add(childVO);
 						} else {
 							SplitHelpVO helpVO = new SplitHelpVO();
@@ -400,8 +398,8 @@ public class BillSplitHelper {
 									}
 									SplitHelpVO helpVO = map.get(uniqueKeyValue);
 	
-									// 合并表头：与已拆出表头值不一致的属性在原表头中置空
-									combineHead(headVO, helpVO.getHeader());
+									// 合并表头：与原表头值不一致的属性在已拆出表头中置空
+									combineHead(helpVO.getHeader(), headVO);
 	
 									helpVO.getBodies().add(childVO);
 								} else {

@@ -6,8 +6,7 @@ import java.io.InputStreamReader;
 
 import nc.bs.logging.Logger;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class MailApproveCoder
 {
@@ -34,12 +33,12 @@ public class MailApproveCoder
   // Base64-encodes the text, shifts each byte by the matching key byte and base64-encodes the result again.
   public static String encode(String key, String origText)
   {
-    BASE64Encoder encoder = new BASE64Encoder();
+    Base64.Encoder encoder = Base64.getMimeEncoder();
     String result = null;
     try {
       byte[] keyBytes = key.getBytes("GBK");
       int keyLen = keyBytes.length;
-      String str = encoder.encode(origText.getBytes("GBK"));
+      String str = encoder.encodeToString(origText.getBytes("GBK"));
       byte[] bytes = str.getBytes("GBK");
       int len = bytes.length;
 
@@ -47,7 +46,7 @@ public class MailApproveCoder
         int j = i % keyLen;
         bytes[i] += keyBytes[j];
       }
-      result = encoder.encode(bytes);
+      result = encoder.encodeToString(bytes);
       result = adjust(result);
     }
     catch (Exception e) {
@@ -58,12 +57,12 @@ public class MailApproveCoder
 
   public static String decode(String key, String cyptograph)
   {
-    BASE64Decoder decoder = new BASE64Decoder();
+    Base64.Decoder decoder = Base64.getMimeDecoder();
     String result = null;
     try {
       byte[] keyBytes = key.getBytes("GBK");
       int keyLen = keyBytes.length;
-      byte[] bytes = decoder.decodeBuffer(cyptograph);
+      byte[] bytes = decoder.decode(cyptograph);
       int len = bytes.length;
 
       for (int i = 0; i < len; i++) {
@@ -71,7 +70,7 @@ public class MailApproveCoder
         bytes[i] = (byte)(bytes[i] - keyBytes[j]);
       }
 
-      bytes = decoder.decodeBuffer(new String(bytes, "GBK"));
+      bytes = decoder.decode(new String(bytes, "GBK"));
 
       result = new String(bytes, "GBK");
     }

@@ -780,12 +780,12 @@ public class PFExchangeUtil {
 			}
 			// 目标单据交易类型
 			if (!StringUtil.isEmptyWithTrim(srcVO.getDest_transtype())) {
-				match = StringUtil.isEmptyWithTrim(exchangeVO
+				match &= StringUtil.isEmptyWithTrim(exchangeVO
 						.getDest_transtype())
 						|| srcVO.getDest_transtype().equals(
 								exchangeVO.getDest_transtype());
 			} else {
-				match = StringUtil.isEmptyWithTrim(exchangeVO.getDest_transtype());
+				match &= StringUtil.isEmptyWithTrim(exchangeVO.getDest_transtype());
 			}
 			if (match) {
 				blurMatchExchangeVOs.add(exchangeVO);

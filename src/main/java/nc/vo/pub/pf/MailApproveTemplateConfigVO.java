@@ -64,11 +64,11 @@ public class MailApproveTemplateConfigVO {
 
 	private static XStream createMapReader(){
 		XStream xstream = new XStream();
-		// Deny every type first, then allow only null, HashMap and String, so nothing else is
-		// built from the XML.
+		// Deny every type first, then allow only null, maps (read as HashMap) and String, so
+		// nothing else is built from the XML.
 		xstream.addPermission(NoTypePermission.NONE);
 		xstream.addPermission(NullPermission.NULL);
-		xstream.allowTypes(new Class[] { HashMap.class, String.class });
+		xstream.allowTypes(new Class[] { HashMap.class, Map.class, String.class });
 		return xstream;
 	}
 	

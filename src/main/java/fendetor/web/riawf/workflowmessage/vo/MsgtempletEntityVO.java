@@ -129,11 +129,11 @@ public class MsgtempletEntityVO extends MsgtempletVO {
 				if (temp.getTempcode().equals(item.getItem())) {
 
 					// 设置是否为默认模板
-					if (item.getIsdefault())
+					if (item.getIsdefault().booleanValue())
 						msgtemp.setIsdefault("Y");
 
 					// 设置是否为审批模板
-					if (item.getIsmp() != null && item.getIsmp())
+					if (item.getIsmp() != null && item.getIsmp().booleanValue())
 						msgtemp.setIsapprove("Y");
 				}
 			}

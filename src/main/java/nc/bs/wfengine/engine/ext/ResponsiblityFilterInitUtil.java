@@ -25,11 +25,10 @@ public class ResponsiblityFilterInitUtil
       // The registered name must contain "-", or split[1] throws ArrayIndexOutOfBoundsException; a
       // null registration throws NullPointerException.
       String[] split = className.split("-");
-      // newInstance takes the class name first and the module second, so the split order is
-      // swapped.
+      // newInstance takes the module first and the class name second.
       instance = 
         (ResponsiblityFilterInitUtil)ObjectCreator.newInstance(
-        split[1], split[0]);
+        split[0], split[1]);
     }
     return instance;
   }

@@ -1,0 +1,25 @@
+package nc.vo.pf.mobileapp.query;
+
+import nc.bs.logging.Logger;
+import nc.vo.pub.BusinessException;
+import nc.vo.wfengine.pub.WfTaskOrInstanceStatus;
+import nc.vo.wfengine.pub.WfTaskType;
+
+/**
+ * The user's submitted flows still running in which someone other than the maker has finished a
+ * task.
+ */
+public class SubmittedHandlingQuery extends AbstractSubmittedQuery {
+
+	@Override
+	public String getPksSql() {
+		try {
+			return buildPksSql("procstatus=" + WfTaskOrInstanceStatus.Started.getIntValue()
+					+ " and pk_wf_instance in (select task.pk_wf_instance from pub_wf_task task where task.tasktype<>"
+					+ WfTaskType.Makebill.getIntValue() + " and task.taskstatus=" + WfTaskOrInstanceStatus.Finished.getIntValue() + ")");
+		} catch (BusinessException e) {
+			Logger.error(e.getMessage(), e);
+			throw new IllegalStateException(e.getMessage(), e);
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package nc.vo.wfengine.core.application;
+
+import nc.vo.pub.SuperVO;
+
+/**
+ * A workflow gadget (a business component an activity may run), a row of pub_workflowgadget; it
+ * shows as its name.
+ */
+public class WorkflowgadgetVO extends SuperVO {
+
+	static final long serialVersionUID = 7345591733468391028L;
+
+	private String pk_workflowgadget;
+
+	private String gadgetname;
+
+	public String getPk_workflowgadget() {
+		return pk_workflowgadget;
+	}
+
+	public void setPk_workflowgadget(String pk_workflowgadget) {
+		this.pk_workflowgadget = pk_workflowgadget;
+	}
+
+	public String getGadgetname() {
+		return gadgetname;
+	}
+
+	public void setGadgetname(String gadgetname) {
+		this.gadgetname = gadgetname;
+	}
+
+	public String getTableName() {
+		return "pub_workflowgadget";
+	}
+
+	public String getPKFieldName() {
+		return "pk_workflowgadget";
+	}
+
+	public String toString() {
+		return gadgetname;
+	}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the cloud middleware's callback of a distributed transaction (a service type, no members). */
+package com.yonyou.cloud.ncc.irf;
+
+public interface INCCSagasCallBack {
+}

@@ -1,0 +1,67 @@
+/* Stand-in for the platform's function-node and app services of bill types (IWFActivityFuncodeService,
+ * IBillRelatedAppService, ITranstypePublishAppService), over bd_billtype_func: a type's make-bill node is its row with
+ * ismakebill 'Y', its approve app its row with ismakebill 'N'. Only the called members exist: newService(itf) gives an
+ * implementation whose calls run the public method here of the same name and parameters; others throw. */
+package nc.impl.uap.pf;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
+
+import nc.bs.dao.BaseDAO;
+import nc.jdbc.framework.SQLParameter;
+import nc.jdbc.framework.processor.ColumnProcessor;
+import nc.vo.pf.change.PfUtilBaseTools;
+import nc.vo.pub.BusinessException;
+
+public class BillFuncodeServiceImpl implements InvocationHandler {
+
+	@SuppressWarnings("unchecked")
+	public static <T> T newService(Class<T> itf) {
+		return (T) Proxy.newProxyInstance(itf.getClassLoader(), new Class[] { itf }, new BillFuncodeServiceImpl());
+	}
+
+	@Override
+	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+		Method own;
+		try {
+			own = getClass().getMethod(method.getName(), method.getParameterTypes());
+		} catch (NoSuchMethodException e) {
+			throw new UnsupportedOperationException(method.getDeclaringClass().getSimpleName() + "." + method.getName());
+		}
+		try {
+			return own.invoke(this, args);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
+	}
+
+	/** The make-bill function node of the bill or transaction type; null when it has none. */
+	public String queryMakeBillFuncode(String pkTranstype) throws BusinessException {
+		return funcode(pkTranstype, "Y");
+	}
+
+	/** The approve app of the transaction type itself; null when it has none. */
+	public String queryPublishApproveAppCode(String transtypeCode) throws BusinessException {
+		return funcode(transtypeCode, "N");
+	}
+
+	/** "appcode": the given app, else the approve app of the bill type (a transaction type's own bill type); "pagecode": none. */
+	public Map<String, String> queryApproveAppInfo(String appcode, String billOrTranstype) throws BusinessException {
+		Map<String, String> info = new HashMap<String, String>();
+		info.put("appcode", appcode != null ? appcode : funcode(PfUtilBaseTools.getRealBilltype(billOrTranstype), "N"));
+		info.put("pagecode", null);
+		return info;
+	}
+
+	private static String funcode(String billtype, String ismakebill) throws BusinessException {
+		SQLParameter param = new SQLParameter();
+		param.addParam(billtype);
+		param.addParam(ismakebill);
+		return (String) new BaseDAO().executeQuery("select funcode from bd_billtype_func where billtype = ? and "
+				+ "ismakebill = ? and (dr is null or dr = 0) order by pk_billtype_func", param, new ColumnProcessor());
+	}
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the platform's role picker model (table sm_role). */
+package nc.ui.bd.ref.busi;
+
+import nc.ui.bd.ref.AbstractRefModel;
+
+public class DefaultRoleRefModel extends AbstractRefModel {
+
+	public DefaultRoleRefModel() {
+		reset();
+	}
+
+	@Override
+	public void reset() {
+		setFieldCode(new String[] { "role_code", "role_name" });
+		setFieldName(new String[] { "编码", "名称" });
+		setHiddenFieldCode(new String[] { "pk_role", "pk_org" });
+		setPkFieldCode("pk_role");
+		setRefCodeField("role_code");
+		setRefNameField("role_name");
+		setTableName("sm_role");
+		setOrderPart("role_code");
+	}
+}
