@@ -1,5 +1,4 @@
-/* Stand-in for the platform's web message centre: sending keeps each message as a row of its kind's table and puts it in
- * the receiver's inbox (sm_msg_user). */
+/* Stand-in for the platform's web message centre: a message becomes a row of its kind's table and of the receiver's inbox. */
 package fendetor.message.util;
 
 import nc.bs.dao.BaseDAO;

@@ -1,5 +1,4 @@
-/* Stand-in for the platform message centre's template type services: types in sm_msg_temptype, their variables in
- * sm_msg_tempvar. */
+/* Stand-in for the platform message centre's template type services: types in sm_msg_temptype, variables in sm_msg_tempvar. */
 package nc.message.impl;
 
 import java.util.Collection;

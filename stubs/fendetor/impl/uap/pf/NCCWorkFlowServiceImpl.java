@@ -1,5 +1,4 @@
-/* Stand-in for the platform's web workflow service: the approve actions a work item's message offers, from its note; the
- * service's other members are not in it yet and say so when called. */
+/* Stand-in for the platform's web workflow service: a work item's approve actions from its note; the rest is not in it. */
 package fendetor.impl.uap.pf;
 
 import java.util.Collections;

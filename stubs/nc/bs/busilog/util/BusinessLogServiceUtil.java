@@ -1,5 +1,4 @@
-/* Stand-in for the platform's business log service: an entry becomes a row of sm_busilog, with the invocation's user and
- * group and the time. */
+/* Stand-in for the platform's business log service: an entry becomes a row of sm_busilog with user, group and time. */
 package nc.bs.busilog.util;
 
 import nc.bs.busilog.vo.BusinessLogContext;

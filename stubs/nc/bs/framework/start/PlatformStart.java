@@ -109,7 +109,7 @@ public class PlatformStart {
   private static void registerServices() {
     // web: flow actions, instant-messaging accounts and the work calendar
     NCLocator.register(nc.itf.uap.pf.IplatFormEntry.class, new nc.impl.uap.pf.PlatFormEntryImpl());
-    NCLocator.register(fendetor.pubitf.platform.workbench.IIndividualReg.class, new fendetor.pubitf.platform.workbench.IndividualRegImpl());
+    NCLocator.register(fendetor.pubitf.platform.workbench.IIndividualReg.class, new fendetor.impl.platform.workbench.IndividualRegImpl());
     NCLocator.register(nc.itf.bd.workcalendar.IWorkCalendarInnerService.class, new nc.impl.bd.workcalendar.WorkCalendarInnerServiceImpl());
     // web: a bill's flow instances and a definition's sub flows
     NCLocator.register(nc.itf.pub.workflowqry.IFlowInstanceQuery.class, nc.impl.uap.pf.FlowInstanceQueryImpl.newService(nc.itf.pub.workflowqry.IFlowInstanceQuery.class));

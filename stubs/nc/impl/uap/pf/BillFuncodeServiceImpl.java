@@ -1,7 +1,4 @@
-/* Stand-in for the platform's function-node and app services of bill types (IWFActivityFuncodeService,
- * IBillRelatedAppService, ITranstypePublishAppService), over bd_billtype_func: a type's make-bill node is its row with
- * ismakebill 'Y', its approve app its row with ismakebill 'N'. Only the called members exist: newService(itf) gives an
- * implementation whose calls run the public method here of the same name and parameters; others throw. */
+/* Stand-in for the platform's function-node and app services of bill types, over bd_billtype_func (make-bill node: ismakebill 'Y', approve app: 'N'); only the called members. */
 package nc.impl.uap.pf;
 
 import java.lang.reflect.InvocationHandler;
@@ -19,6 +16,7 @@ import nc.vo.pub.BusinessException;
 
 public class BillFuncodeServiceImpl implements InvocationHandler {
 
+	/** An implementation of itf whose calls run the public method here of the same name and parameters; others throw. */
 	@SuppressWarnings("unchecked")
 	public static <T> T newService(Class<T> itf) {
 		return (T) Proxy.newProxyInstance(itf.getClassLoader(), new Class[] { itf }, new BillFuncodeServiceImpl());

@@ -1,7 +1,4 @@
-/* Stand-in for the platform's flow instance query and process check services (IFlowInstanceQuery, IWFProcessCheck):
- * a bill's instances from pub_wf_instance, a definition's sub flows from the keys listed in pub_wf_def.subflowids.
- * Only the called members exist: newService(itf) gives an implementation whose calls run the public method here of
- * the same name and parameters; others throw. */
+/* Stand-in for the platform's flow instance query and process check: a bill's instances from pub_wf_instance, sub flows from pub_wf_def.subflowids; only the called members. */
 package nc.impl.uap.pf;
 
 import java.lang.reflect.InvocationHandler;
@@ -20,6 +17,7 @@ import fendetor.vo.pf.flowinstance.NCCFlowInstanceVO;
 
 public class FlowInstanceQueryImpl implements InvocationHandler {
 
+	/** An implementation of itf whose calls run the public method here of the same name and parameters; others throw. */
 	@SuppressWarnings("unchecked")
 	public static <T> T newService(Class<T> itf) {
 		return (T) Proxy.newProxyInstance(itf.getClassLoader(), new Class[] { itf }, new FlowInstanceQueryImpl());

@@ -1,6 +1,4 @@
-/* Stand-in for the platform's flow entry (no engine of its own): an action writes its outcome to the bill's work items,
- * tasks and instances in the database; approve (APPROVE/SIGNAL) finishes the user's work item with its result and note,
- * unapprove (UNAPPROVE/ROLLBACK) reopens the user's last finished one, recall (UNSAVE/RECALL) ends the running flow. */
+/* Stand-in for the platform's flow entry (no engine of its own): approve, unapprove and recall write their outcome to the bill's work items, tasks and instances. */
 package nc.impl.uap.pf;
 
 import java.util.HashMap;
@@ -24,6 +22,7 @@ public class PlatFormEntryImpl implements IplatFormEntry {
 
 	private final BaseDAO dao = new BaseDAO();
 
+	/** APPROVE/SIGNAL, UNAPPROVE/ROLLBACK or UNSAVE/RECALL followed by the acting user's key; returns the bill. */
 	@Override
 	public Object processAction(String actionName, String billType, WorkflownoteVO worknoteVO,
 			AggregatedValueObject billvo, Object userObj, HashMap eParam) throws BusinessException {

@@ -1,5 +1,4 @@
-/* Stand-in for the platform's workflow engine: answers from the database's tasks (pub_wf_task) and notes; the engine's
- * other services are not in it yet and say so when called. */
+/* Stand-in for the platform's workflow engine: task lookups from pub_wf_task, the acting user's work item with the activities it assigns, bill types' client plugins; its other members say they are not in it. */
 package nc.impl.uap.pf;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-/* Stand-in for the platform's watch on database tables: each table has a version that writers advance, read at most once
- * per interval. */
+/* Stand-in for the platform's watch on tables: a version per table that writers advance, read at most once per interval. */
 package nc.vo.cache.ext;
 
 import java.util.Map;

@@ -29,12 +29,4 @@ public abstract class PostfixMathCommand {
 		list.add(var);
 		return list;
 	}
-
-	public int getNumberOfParameters() {
-		return numberOfParameters;
-	}
-
-	public String getFunctionDesc() {
-		return functionDesc;
-	}
 }

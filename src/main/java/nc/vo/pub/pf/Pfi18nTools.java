@@ -13,8 +13,8 @@ import nc.ui.pf.multilang.PfMultiLangUtil;
 import nc.vo.ml.NCLangRes4VoTransl;
 import nc.vo.pf.pub.BusitypeVO;
 import nc.vo.pub.BusinessException;
-import nc.vo.pub.SuperVO;
 import nc.vo.pub.billtype.BilltypeVO;
+import nc.vo.pub.workflowusergroup.WFUserGroupVO;
 
 /**
  * Users' languages, and names of bill types, business types, action groups and the like in the
@@ -91,7 +91,7 @@ public class Pfi18nTools {
 	}
 
 	/** The group's name in the current language (name, name2 ... name6). */
-	public static String i18nWfUserGroupName(SuperVO vo) {
+	public static String i18nWfUserGroupName(WFUserGroupVO vo) {
 		return PfMultiLangUtil.getSuperVONameOfCurrentLang(vo, "name");
 	}
 

@@ -31,7 +31,7 @@ public class WebFlowData {
 			+ "<WorkflowProcesses><WorkflowProcess Id=\"WBDEF1\" Name=\"Leave\"><ProcessHeader/><Participants>"
 			+ participant("p_emp", MAKER) + participant("p_mgr", MANAGER) + participant("p_hr", HR)
 			+ "</Participants><Activities>"
-			+ activity("a_submit", "Submit", "MAKEBILL_ID", "p_emp", "DEFAULT_MAKEBILL_FUNCODE", null)
+			+ activity("a_submit", "Submit", "MAKEBILL_ID", "p_emp", "DEFAULT_MAKEBILL_FUNCODE", "DEFAULT_MAKEBILL_FUNCODE")
 			+ activity("a_mgr", "Manager approval", "CHECKBILL_ID", "p_mgr", "WB0102", "WBAPP02")
 			+ activity("a_hr", "HR approval", "CHECKBILL_ID", "p_hr", "WB0103", null)
 			+ activity("a_arch", "Archive", "CHECKBILL_ID", "p_emp", "WB0104", null).replace("</ExtendedAttributes>",

@@ -118,9 +118,7 @@ public BasicParticipantEx(String id, String name, ParticipantType participantTyp
 
 	public void setTextPercent(float percent){
 		Map extAttr = this.getExtendedAttributes();
-	    // Writes under the same key that setOrgUnit uses, so each setter overwrites the other's
-	    // value.
-	    extAttr.put("OrganizeUnitBelongOrg", String.valueOf(percent));
+	    extAttr.put("TextPercent", String.valueOf(percent));
 	}
 
 	public float getTextPercent(){

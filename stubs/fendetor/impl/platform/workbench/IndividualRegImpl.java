@@ -1,5 +1,7 @@
 /* Stand-in for the workbench's personal registration service: answers from the user-to-account bindings in sm_user_im. */
-package fendetor.pubitf.platform.workbench;
+package fendetor.impl.platform.workbench;
+
+import fendetor.pubitf.platform.workbench.IIndividualReg;
 
 import nc.bs.dao.BaseDAO;
 import nc.bs.dao.DAOException;

@@ -1,0 +1,160 @@
+package fendetor.bs.pub.pf;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.List;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import nc.bs.dao.BaseDAO;
+import nc.bs.framework.start.PlatformStart;
+import nc.jdbc.framework.SQLParameter;
+import nc.jdbc.framework.processor.ArrayListProcessor;
+import nc.message.vo.MessageVO;
+import nc.message.vo.NCMessage;
+import nc.vo.pub.msg.MessageinfoVO;
+import nc.vo.pub.pf.AssignableInfo;
+import nc.vo.pub.pf.WfTaskInfo;
+import nc.vo.pub.workflownote.WorkflownoteVO;
+
+import fendetor.message.vo.NCCApproveMessageVO;
+import fendetor.message.vo.NCCMessage;
+import fendetor.message.vo.NCCMessageVO;
+
+/**
+ * Work items' messages in the web message centre: notices of stored notes, business messages,
+ * conversions and deletion.
+ */
+public class PfMessageUtilTest {
+
+	@BeforeClass
+	public static void start() {
+		PlatformStart.start();
+	}
+
+	@SuppressWarnings("unchecked")
+	static List<Object[]> query(String sql, Object... values) throws Exception {
+		SQLParameter param = new SQLParameter();
+		for (Object v : values)
+			param.addParam(v);
+		return (List<Object[]>) new BaseDAO().executeQuery(sql, param, new ArrayListProcessor());
+	}
+
+	static WorkflownoteVO note(String pk, String checkman) {
+		WorkflownoteVO note = new WorkflownoteVO();
+		note.pk_checkflow = pk;
+		note.checkman = checkman;
+		note.senderman = "FMSENDER";
+		note.actiontype = "BIZ";
+		note.messagenote = "Bill FM-" + pk + " passed";
+		note.pk_billtype = "FM01";
+		note.billid = "BILL-" + pk;
+		note.billno = "FM-" + pk;
+		note.workflow_type = 2;
+		return note;
+	}
+
+	@Test
+	public void notesOfABatchBecomeNoticesInTheReceiversInboxes() throws Exception {
+		WorkflownoteVO stored = note("FMN1", "FMUSER1");
+		new BaseDAO().insertVO(stored);
+		PfMessageUtil.sendMessageOfWorknoteBatch("notice", new WorkflownoteVO[] { stored, note("FMN2", "FMUSER2") }, null);
+		List<Object[]> rows = query("select m.subject, m.receiver, m.billid, m.billtype, m.msgsourcetype, u.isread"
+				+ " from sm_msg_notice m join sm_msg_user u on u.pk_message = m.pk_message and u.destination = 'inbox'"
+				+ " where m.pk_detail in ('FMN1', 'FMN2')");
+		assertEquals(1, rows.size());
+		assertArrayEquals(new Object[] { "Bill FM-FMN1 passed", "FMUSER1", null, null, "pfbizmsg", "N" },
+				rows.get(0));
+	}
+
+	@Test
+	public void businessMessagesGoToTheirKindsTable() throws Exception {
+		MessageinfoVO notice = new MessageinfoVO(), item = new MessageinfoVO();
+		notice.setType(6);
+		item.setType(1);
+		for (MessageinfoVO info : new MessageinfoVO[] { notice, item }) {
+			info.setCheckman("FMUSER3");
+			info.setTitle("Stock " + info.getType());
+			info.setBillid("FMBILL3");
+			info.setPk_billtype("FM01");
+			info.setBillno("FM3");
+		}
+		PfMessageUtil.insertBizMessages(new MessageinfoVO[] { notice, item });
+		assertArrayEquals(new Object[] { "Stock 6", "FMBILL3", "FM01", "FM3" },
+				query("select subject, billid, billtype, billno from sm_msg_notice where receiver='FMUSER3'").get(0));
+		assertArrayEquals(new Object[] { "Stock 1", "worklist", "FMBILL3@FM01@FM3" },
+				query("select subject, msgsourcetype, detail from sm_msg_approve where receiver='FMUSER3'").get(0));
+	}
+
+	@Test
+	public void aShortMessageKeepsOnlyItsLabelsAndValuesAndANoticeReadsTheBillFromTheDetail() {
+		MessageVO vo = new MessageVO();
+		vo.setMsgtype("sms");
+		vo.setContent("<span class=\"labeltext\">No.</span >\n<span  class=\"normaltext\">PO1</span >");
+		vo.setDetail("B1@T1@N1@F1");
+		vo.setMsgNoticeType("bill");
+		vo.setPk_detail("FMNONE");
+		NCMessage ncmsg = new NCMessage();
+		ncmsg.setMessage(vo);
+		NCCMessage ncc = PfMessageUtil.convertToNCCMsgVo("notice", "APP1", ncmsg, "p=1");
+		NCCMessageVO o = ncc.getMessage();
+		assertEquals("notice", ncc.getMessageType());
+		assertArrayEquals(new Object[] { "No.PO1  ", "B1", "T1", "N1", "nccbill", "APP1", "p=1" }, new Object[] {
+				o.getContent(), o.getBillid(), o.getBilltype(), o.getBillno(), o.getMsgNoticeType(), o.getFunccode(),
+				o.getParams() });
+	}
+
+	@Test
+	public void deletingANotesMessagesRemovesItsApproveMessagesOnly() throws Exception {
+		NCCMessage approve = new NCCMessage();
+		approve.setMessage(new NCCApproveMessageVO());
+		approve.getMessage().setPk_detail("FMN4");
+		approve.getMessage().setReceiver("FMUSER4");
+		fendetor.message.util.MessageCenter.sendMessage(new NCCMessage[] { approve,
+				PfMessageUtil.convertToNCCMsgVo("notice", message("FMN4")) }, true);
+		PfMessageUtil.deleteMessagesOfWorknote(new WorkflownoteVO[] { note("FMN4", "FMUSER4") });
+		assertEquals(0, query("select pk_message from sm_msg_approve where pk_detail='FMN4'").size());
+		assertEquals(1, query("select pk_message from sm_msg_notice where pk_detail='FMN4'").size());
+		assertEquals(1, query("select u.pk_message from sm_msg_user u where u.cuserid='FMUSER4'").size());
+	}
+
+	private static NCMessage message(String pk_detail) {
+		MessageVO vo = new MessageVO();
+		vo.setPk_detail(pk_detail);
+		vo.setReceiver("FMUSER4");
+		vo.setDetail("FMBILL4@FM01@FM4");
+		NCMessage ncmsg = new NCMessage();
+		ncmsg.setMessage(vo);
+		return ncmsg;
+	}
+
+	@Test
+	public void waitingNotesBecomeApproveMessagesBatchableUnlessPassingNeedsAnAssignment() throws Exception {
+		WorkflownoteVO plain = note("FMN5", "FMUSER5"), assign = note("FMN6", "FMUSER5");
+		for (WorkflownoteVO n : new WorkflownoteVO[] { plain, assign }) {
+			n.actiontype = "Z";
+			n.approvestatus = 0;
+			new BaseDAO().insertVO(n);
+		}
+		AssignableInfo ai = new AssignableInfo();
+		ai.setCheckResultCriterion(AssignableInfo.CRITERION_PASS);
+		assign.setTaskInfo(new WfTaskInfo());
+		assign.getTaskInfo().addAssignableInfo(ai);
+		PfMessageUtil.sendMessageOfWorknoteBatch("approve", new WorkflownoteVO[] { plain, assign }, null);
+		List<Object[]> rows = query("select pk_detail, canbatch, detail, billid from sm_msg_approve where pk_detail in"
+				+ " ('FMN5', 'FMN6') order by pk_detail");
+		assertEquals("[FMN5, Y]", Arrays.asList(rows.get(0)).subList(0, 2).toString());
+		assertEquals("[FMN6, N]", Arrays.asList(rows.get(1)).subList(0, 2).toString());
+		JSONObject detail = JSON.parseObject((String) rows.get(0)[2]);
+		assertEquals("[\"pass\",\"nopass\",\"reject\"]", detail.getJSONArray("enableActions").toJSONString());
+		assertEquals("Y", detail.get("usedefpass"));
+		assertEquals(0, detail.get("SubmitRejectBillMode"));
+		assertEquals("BILL-FMN5", rows.get(0)[3]);
+	}
+}
