@@ -1,4 +1,4 @@
-/* Stand-in for the platform's output-encoding library: HTML and HTML-attribute encoding handed on to commons-lang3. */
+/* Stand-in for the platform's output-encoding library: HTML encoding handed on to commons-lang3. */
 package uap.sec.esapi;
 
 import org.apache.commons.lang3.StringEscapeUtils;
@@ -9,10 +9,5 @@ public class UAPESAPI {
 	/** The text with &, <, > and " (and non-ASCII letters with names) as HTML entities; null stays null. */
 	public static String htmlEncode(String text) {
 		return StringEscapeUtils.escapeHtml4(text);
-	}
-
-	/** As htmlEncode, and ' too, for a value put between quotes of either kind. */
-	public static String htmlAttributeEncode(String text) {
-		return text == null ? null : htmlEncode(text).replace("'", "&#39;");
 	}
 }

@@ -1,12 +1,6 @@
-/* Stand-in for the platform's bill type service over bd_billtype: newService() gives an INCCBipBillTypeService whose
- * calls run the public method of this class with the same name and parameter types; any other member throws
- * UnsupportedOperationException. */
+/* Stand-in for the platform's bill type service over bd_billtype, served through ServiceProxy: only the called members. */
 package fendetor.impl.uap.pf;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.Collection;
 
 import fendetor.itf.uap.pf.INCCBipBillTypeService;
@@ -15,27 +9,7 @@ import nc.jdbc.framework.SQLParameter;
 import nc.vo.pub.BusinessException;
 import nc.vo.pub.billtype.BipBillInfoVO;
 
-public class NCCBipBillTypeServiceImpl implements InvocationHandler {
-
-	public static INCCBipBillTypeService newService() {
-		return (INCCBipBillTypeService) Proxy.newProxyInstance(INCCBipBillTypeService.class.getClassLoader(),
-				new Class[] { INCCBipBillTypeService.class }, new NCCBipBillTypeServiceImpl());
-	}
-
-	@Override
-	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-		Method own;
-		try {
-			own = getClass().getMethod(method.getName(), method.getParameterTypes());
-		} catch (NoSuchMethodException e) {
-			throw new UnsupportedOperationException("INCCBipBillTypeService." + method.getName());
-		}
-		try {
-			return own.invoke(this, args);
-		} catch (InvocationTargetException e) {
-			throw e.getCause();
-		}
-	}
+public class NCCBipBillTypeServiceImpl {
 
 	/** The types the where clause selects, in the given group ("~" for the global ones) or in any group when it is null. */
 	@SuppressWarnings("unchecked")

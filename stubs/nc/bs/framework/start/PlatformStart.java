@@ -112,14 +112,14 @@ public class PlatformStart {
     NCLocator.register(fendetor.pubitf.platform.workbench.IIndividualReg.class, new fendetor.impl.platform.workbench.IndividualRegImpl());
     NCLocator.register(nc.itf.bd.workcalendar.IWorkCalendarInnerService.class, new nc.impl.bd.workcalendar.WorkCalendarInnerServiceImpl());
     // web: a bill's flow instances and a definition's sub flows
-    NCLocator.register(nc.itf.pub.workflowqry.IFlowInstanceQuery.class, nc.impl.uap.pf.FlowInstanceQueryImpl.newService(nc.itf.pub.workflowqry.IFlowInstanceQuery.class));
-    NCLocator.register(nc.ui.wfengine.IWFProcessCheck.class, nc.impl.uap.pf.FlowInstanceQueryImpl.newService(nc.ui.wfengine.IWFProcessCheck.class));
+    NCLocator.register(nc.itf.pub.workflowqry.IFlowInstanceQuery.class, ServiceProxy.of(nc.itf.pub.workflowqry.IFlowInstanceQuery.class, new nc.impl.uap.pf.FlowInstanceQueryImpl()));
+    NCLocator.register(nc.ui.wfengine.IWFProcessCheck.class, ServiceProxy.of(nc.ui.wfengine.IWFProcessCheck.class, new nc.impl.uap.pf.FlowInstanceQueryImpl()));
     // web: function nodes and apps of bill types
-    NCLocator.register(nc.itf.uap.pf.workflow.IWFActivityFuncodeService.class, nc.impl.uap.pf.BillFuncodeServiceImpl.newService(nc.itf.uap.pf.workflow.IWFActivityFuncodeService.class));
-    NCLocator.register(fendetor.putitf.riart.billtype.IBillRelatedAppService.class, nc.impl.uap.pf.BillFuncodeServiceImpl.newService(fendetor.putitf.riart.billtype.IBillRelatedAppService.class));
-    NCLocator.register(fendetor.putitf.riart.billtype.ITranstypePublishAppService.class, nc.impl.uap.pf.BillFuncodeServiceImpl.newService(fendetor.putitf.riart.billtype.ITranstypePublishAppService.class));
+    NCLocator.register(nc.itf.uap.pf.workflow.IWFActivityFuncodeService.class, ServiceProxy.of(nc.itf.uap.pf.workflow.IWFActivityFuncodeService.class, new nc.impl.uap.pf.BillFuncodeServiceImpl()));
+    NCLocator.register(fendetor.putitf.riart.billtype.IBillRelatedAppService.class, ServiceProxy.of(fendetor.putitf.riart.billtype.IBillRelatedAppService.class, new nc.impl.uap.pf.BillFuncodeServiceImpl()));
+    NCLocator.register(fendetor.putitf.riart.billtype.ITranstypePublishAppService.class, ServiceProxy.of(fendetor.putitf.riart.billtype.ITranstypePublishAppService.class, new nc.impl.uap.pf.BillFuncodeServiceImpl()));
     // model: the definition service over pub_wf_def and pub_wf_instance
-    NCLocator.register(nc.itf.uap.pf.IWorkflowDefine.class, nc.impl.uap.pf.WorkflowDefineImpl.newService());
+    NCLocator.register(nc.itf.uap.pf.IWorkflowDefine.class, ServiceProxy.of(nc.itf.uap.pf.IWorkflowDefine.class, new nc.impl.uap.pf.WorkflowDefineImpl()));
     // messages: the two message centres, message template types, message metadata and approve-term texts
     MessageServiceImpl messageService = new MessageServiceImpl();
     NCLocator.register(IMessageService.class, messageService);
@@ -164,12 +164,12 @@ public class PlatformStart {
     NCLocator.register(nc.bs.framework.core.ModuleDeployerAccess.class, new nc.bs.framework.core.ModuleDeployerAccess());
     nc.bs.framework.cluster.impl.ClusterMessageFacade.addListener("nc.bs.pub.pf.PFClusterListener", "nc.bs.pub.pf.PFClusterMessageFilter");
     // rest: the bill type service of the change logs
-    NCLocator.register(fendetor.putitf.riart.billtype.IBilltypeService.class, nc.impl.riart.billtype.BilltypeServiceImpl.newService());
+    NCLocator.register(fendetor.putitf.riart.billtype.IBilltypeService.class, ServiceProxy.of(fendetor.putitf.riart.billtype.IBilltypeService.class, new nc.impl.riart.billtype.BilltypeServiceImpl()));
     // rest: the cross-service lookup of attachment plug-ins
-    NCLocator.register(fendetor.pubitf.riart.pf.INccPFCrossServiceQuery.class, fendetor.impl.riart.pf.NccPFCrossServiceQueryImpl.newService());
+    NCLocator.register(fendetor.pubitf.riart.pf.INccPFCrossServiceQuery.class, ServiceProxy.of(fendetor.pubitf.riart.pf.INccPFCrossServiceQuery.class, new fendetor.impl.riart.pf.NccPFCrossServiceQueryImpl()));
     // rest: the bill type service of the bill type cache, the bill-flow configuration service
-    NCLocator.register(fendetor.itf.uap.pf.INCCBipBillTypeService.class, fendetor.impl.uap.pf.NCCBipBillTypeServiceImpl.newService());
-    NCLocator.register(nc.itf.uap.pf.IPFMetaModel.class, nc.impl.uap.pf.PFMetaModelImpl.newService());
+    NCLocator.register(fendetor.itf.uap.pf.INCCBipBillTypeService.class, ServiceProxy.of(fendetor.itf.uap.pf.INCCBipBillTypeService.class, new fendetor.impl.uap.pf.NCCBipBillTypeServiceImpl()));
+    NCLocator.register(nc.itf.uap.pf.IPFMetaModel.class, ServiceProxy.of(nc.itf.uap.pf.IPFMetaModel.class, new nc.impl.uap.pf.PFMetaModelImpl()));
   }
 
   /** Runs a classpath SQL file: statements end with ";", lines starting with "--" are comments. */

@@ -1,12 +1,7 @@
-/* Stand-in for the platform's bill type service: newService() gives an IBilltypeService whose calls run the public
- * method of this class with the same name and parameter types, over bd_billtype and org_orgs; any other member throws
- * UnsupportedOperationException. */
+/* Stand-in for the platform's bill type service over bd_billtype and org_orgs, served through ServiceProxy: only the
+ * called members. */
 package nc.impl.riart.billtype;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.Collection;
 import java.util.List;
 
@@ -19,27 +14,7 @@ import nc.vo.org.OrgVO;
 import nc.vo.pub.BusinessException;
 import nc.vo.pub.billtype.BilltypeVO;
 
-public class BilltypeServiceImpl implements InvocationHandler {
-
-	public static IBilltypeService newService() {
-		return (IBilltypeService) Proxy.newProxyInstance(IBilltypeService.class.getClassLoader(),
-				new Class[] { IBilltypeService.class }, new BilltypeServiceImpl());
-	}
-
-	@Override
-	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-		Method own;
-		try {
-			own = getClass().getMethod(method.getName(), method.getParameterTypes());
-		} catch (NoSuchMethodException e) {
-			throw new UnsupportedOperationException("IBilltypeService." + method.getName());
-		}
-		try {
-			return own.invoke(this, args);
-		} catch (InvocationTargetException e) {
-			throw e.getCause();
-		}
-	}
+public class BilltypeServiceImpl {
 
 	/** The name in the current language of the bill or transaction type with this code, null when there is none. */
 	@SuppressWarnings("unchecked")

@@ -1,10 +1,6 @@
 /* Stand-in for the platform's function-node and app services of bill types, over bd_billtype_func (make-bill node: ismakebill 'Y', approve app: 'N'); only the called members. */
 package nc.impl.uap.pf;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,28 +10,7 @@ import nc.jdbc.framework.processor.ColumnProcessor;
 import nc.vo.pf.change.PfUtilBaseTools;
 import nc.vo.pub.BusinessException;
 
-public class BillFuncodeServiceImpl implements InvocationHandler {
-
-	/** An implementation of itf whose calls run the public method here of the same name and parameters; others throw. */
-	@SuppressWarnings("unchecked")
-	public static <T> T newService(Class<T> itf) {
-		return (T) Proxy.newProxyInstance(itf.getClassLoader(), new Class[] { itf }, new BillFuncodeServiceImpl());
-	}
-
-	@Override
-	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-		Method own;
-		try {
-			own = getClass().getMethod(method.getName(), method.getParameterTypes());
-		} catch (NoSuchMethodException e) {
-			throw new UnsupportedOperationException(method.getDeclaringClass().getSimpleName() + "." + method.getName());
-		}
-		try {
-			return own.invoke(this, args);
-		} catch (InvocationTargetException e) {
-			throw e.getCause();
-		}
-	}
+public class BillFuncodeServiceImpl {
 
 	/** The make-bill function node of the bill or transaction type; null when it has none. */
 	public String queryMakeBillFuncode(String pkTranstype) throws BusinessException {

@@ -1,10 +1,6 @@
 /* Stand-in for the platform's flow instance query and process check: a bill's instances from pub_wf_instance, sub flows from pub_wf_def.subflowids; only the called members. */
 package nc.impl.uap.pf;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -15,28 +11,7 @@ import nc.vo.pub.BusinessException;
 
 import fendetor.vo.pf.flowinstance.NCCFlowInstanceVO;
 
-public class FlowInstanceQueryImpl implements InvocationHandler {
-
-	/** An implementation of itf whose calls run the public method here of the same name and parameters; others throw. */
-	@SuppressWarnings("unchecked")
-	public static <T> T newService(Class<T> itf) {
-		return (T) Proxy.newProxyInstance(itf.getClassLoader(), new Class[] { itf }, new FlowInstanceQueryImpl());
-	}
-
-	@Override
-	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-		Method own;
-		try {
-			own = getClass().getMethod(method.getName(), method.getParameterTypes());
-		} catch (NoSuchMethodException e) {
-			throw new UnsupportedOperationException(method.getDeclaringClass().getSimpleName() + "." + method.getName());
-		}
-		try {
-			return own.invoke(this, args);
-		} catch (InvocationTargetException e) {
-			throw e.getCause();
-		}
-	}
+public class FlowInstanceQueryImpl {
 
 	/** Every flow instance of the bill, main and sub, in key order. */
 	@SuppressWarnings("unchecked")

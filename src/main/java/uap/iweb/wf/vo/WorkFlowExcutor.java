@@ -48,7 +48,7 @@ public class WorkFlowExcutor implements IWorkflowExcutor {
             throws BusinessException {
         WFAlertResult ret = null;
         Map<String, Object> paramMap = readFromJson(param);
-        HashMap<String, Object> eParam = (HashMap<String, Object>) paramMap.get("eParam");
+        HashMap<String, Object> eParam = paramMap.get("eParam") == null ? null : new HashMap<String, Object>((Map<String, Object>) paramMap.get("eParam"));
         if ("agree".equals(actionCode)) {
             String note = (String) paramMap.get("param_note");
             Map<String, List<String>> task_userids_map = (Map<String, List<String>>) paramMap.get("param_assign_info");

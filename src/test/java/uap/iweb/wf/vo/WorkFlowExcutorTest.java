@@ -109,7 +109,7 @@ public class WorkFlowExcutorTest {
 
 		excutor.doAction("cancelApprove", WebFlowData.HR, WebFlowData.N_HR, "{}");
 		assertNote(WebFlowData.N_HR, 0, null, null);
-		excutor.doAction("disagree", WebFlowData.HR, WebFlowData.N_HR, "{\"param_note\":\"no\"}");
+		excutor.doAction("disagree", WebFlowData.HR, WebFlowData.N_HR, "{\"param_note\":\"no\",\"eParam\":{}}");
 		assertNote(WebFlowData.N_HR, 1, "N", "no");
 		excutor.doCancelApprove(WebFlowData.HR, WebFlowData.N_HR);
 		excutor.doAction("reject", WebFlowData.HR, WebFlowData.N_HR,

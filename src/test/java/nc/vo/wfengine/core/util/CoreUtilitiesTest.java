@@ -105,6 +105,8 @@ public class CoreUtilitiesTest {
 		p.setTextColor(new Color(10, 20, 30));
 		assertEquals(new Color(10, 20, 30), p.getTextColor());
 		assertEquals(0.3f, p.getTextPercent(), 0f);
+		p.setTextPercent(0.5f);
+		assertEquals(0.5f, p.getTextPercent(), 0f);
 
 		assertTrue(wp.isHideNoPassing());
 		assertEquals(-1, wp.getEmendFlow());

@@ -1,9 +1,7 @@
+/* Stand-in for the workflow engine's definition service over pub_wf_def and pub_wf_instance, served through
+ * ServiceProxy: only the members of IWorkflowDefine that the module calls. */
 package nc.impl.uap.pf;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -18,33 +16,7 @@ import nc.vo.pub.BusinessException;
 import nc.vo.uap.wfmonitor.ProcessRouteRes;
 import nc.vo.wfengine.pub.WfTaskOrInstanceStatus;
 
-/**
- * The definition service over pub_wf_def and pub_wf_instance, for the members of IWorkflowDefine
- * that the module calls: newService() gives an IWorkflowDefine whose calls run the public method of
- * this class with the same name and parameter types; any other member throws
- * UnsupportedOperationException.
- */
-public class WorkflowDefineImpl implements InvocationHandler {
-
-	public static IWorkflowDefine newService() {
-		return (IWorkflowDefine) Proxy.newProxyInstance(IWorkflowDefine.class.getClassLoader(),
-				new Class[] { IWorkflowDefine.class }, new WorkflowDefineImpl());
-	}
-
-	@Override
-	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-		Method own;
-		try {
-			own = getClass().getMethod(method.getName(), method.getParameterTypes());
-		} catch (NoSuchMethodException e) {
-			throw new UnsupportedOperationException("IWorkflowDefine." + method.getName());
-		}
-		try {
-			return own.invoke(this, args);
-		} catch (InvocationTargetException e) {
-			throw e.getCause();
-		}
-	}
+public class WorkflowDefineImpl {
 
 	/**
 	 * The process definition ids (processdefid) of those definitions among the given ones that
