@@ -16,7 +16,6 @@ import nc.vo.wfengine.core.activity.GenericActivityEx;
 import nc.vo.wfengine.definition.StartOrEndInfo;
 
 import fendetor.riawf.flowchar.graph.NccActivityCell;
-import fendetor.riawf.flowchar.graph.NccTransitionCell;
 
 import org.jgraph.graph.GraphLayoutCache;
 import org.jgraph.graph.GraphModel;
@@ -144,7 +143,7 @@ public class NccProcessGraph extends NccFlowChart {
 			if (cell != null) {
 				String s = convertValueToString(cell);
 
-				if (cell instanceof NccTransitionCell) {
+				if (!(cell instanceof NccActivityCell)) {
 					return null;
 				} else {
 					NccActivityCell act = (NccActivityCell) cell;

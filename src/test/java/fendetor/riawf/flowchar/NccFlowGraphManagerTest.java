@@ -133,7 +133,7 @@ public class NccFlowGraphManagerTest {
 
 		// right: the transition to the route lies between it and the route
 		assertSame(toRoute, m.findNearestCell(manager, 3));
-		// below the start there is nothing within 45 degrees of vertical
-		assertNull(m.findNearestCell(m.getStart(), 1));
+		// below the start: the Manager lane, whose centre lies in its name strip at the left
+		assertSame(manager.getParent(), m.findNearestCell(m.getStart(), 1));
 	}
 }

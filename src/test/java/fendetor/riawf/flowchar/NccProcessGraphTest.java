@@ -98,6 +98,8 @@ public class NccProcessGraphTest {
 		// each activity sits in its performer's lane
 		assertEquals(3, NccUfWGraphModel.getAllParticipantsInModel(m.graphModel()).size());
 		assertEquals("p_hr", ((Participant) ((NccParticipantCell) m.getNccActivityCell("a_hr").getParent()).getUserObject()).getId());
+		// a lane keeps its stored band, not the bounds of its activities
+		assertEquals(new Rectangle(20, 150, 900, 130), m.getBounds(m.getNccActivityCell("a_manager").getParent(), null).getBounds());
 
 		// the process transitions join the cells of their activities; start and end add one each
 		Set<String> drawn = new HashSet<String>();

@@ -12,7 +12,7 @@ public class WorkflowgadgetVO extends SuperVO {
 
 	private String pk_workflowgadget;
 
-	private String gadgetname;
+	private String gadget_name;
 
 	public String getPk_workflowgadget() {
 		return pk_workflowgadget;
@@ -22,12 +22,12 @@ public class WorkflowgadgetVO extends SuperVO {
 		this.pk_workflowgadget = pk_workflowgadget;
 	}
 
-	public String getGadgetname() {
-		return gadgetname;
+	public String getGadget_name() {
+		return gadget_name;
 	}
 
-	public void setGadgetname(String gadgetname) {
-		this.gadgetname = gadgetname;
+	public void setGadget_name(String gadget_name) {
+		this.gadget_name = gadget_name;
 	}
 
 	public String getTableName() {
@@ -39,6 +39,6 @@ public class WorkflowgadgetVO extends SuperVO {
 	}
 
 	public String toString() {
-		return gadgetname;
+		return gadget_name;
 	}
 }
