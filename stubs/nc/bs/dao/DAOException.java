@@ -13,8 +13,4 @@ public class DAOException extends BusinessException {
 	public DAOException(String message, Throwable cause) {
 		super(message, cause);
 	}
-
-	public DAOException(Throwable cause) {
-		super(cause);
-	}
 }

@@ -34,20 +34,8 @@ public class Logger {
     log(Level.INFO, msg, null);
   }
 
-  public static void info(Object msg, Throwable t) {
-    log(Level.INFO, msg, t);
-  }
-
   public static void debug(Object msg) {
     log(Level.FINE, msg, null);
-  }
-
-  public static void debug(Object msg, Throwable t) {
-    log(Level.FINE, msg, t);
-  }
-
-  public static boolean isDebugEnabled() {
-    return LOG.isLoggable(Level.FINE);
   }
 
   /** Ends a logging scope; java.util.logging keeps no per-thread state, so there is nothing to clear. */

@@ -32,10 +32,6 @@ public class JdbcSession {
 		}
 	}
 
-	public int executeUpdate(String sql) throws DbException {
-		return executeUpdate(sql, null);
-	}
-
 	public int executeUpdate(String sql, SQLParameter param) throws DbException {
 		try (PreparedStatement ps = prepare(sql, param)) {
 			return ps.executeUpdate();

@@ -33,10 +33,6 @@ public abstract class SuperVO extends CircularlyAccessibleValueObject {
 		return null;
 	}
 
-	public IVOMeta getMetaData() {
-		return null;
-	}
-
 	@Override
 	public String getPrimaryKey() {
 		String pk = getPKFieldName();

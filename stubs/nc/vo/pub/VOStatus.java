@@ -5,5 +5,4 @@ public interface VOStatus {
 	int UNCHANGED = 0;
 	int UPDATED = 1;
 	int NEW = 2;
-	int DELETED = 3;
 }

@@ -4,9 +4,6 @@ package nc.vo.pub;
 public class ValidationException extends BusinessException {
 	private static final long serialVersionUID = 1L;
 
-	public ValidationException() {
-	}
-
 	public ValidationException(String message) {
 		super(message);
 	}

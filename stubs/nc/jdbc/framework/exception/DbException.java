@@ -6,10 +6,6 @@ import java.sql.SQLException;
 public class DbException extends SQLException {
 	private static final long serialVersionUID = 1L;
 
-	public DbException(String message) {
-		super(message);
-	}
-
 	public DbException(String message, Throwable cause) {
 		super(message, cause);
 	}

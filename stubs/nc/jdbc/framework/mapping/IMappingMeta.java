@@ -4,8 +4,6 @@ package nc.jdbc.framework.mapping;
 import java.io.Serializable;
 
 public interface IMappingMeta extends Serializable {
-	String getPrimaryKey();
-
 	String getTableName();
 
 	String[] getAttributes();

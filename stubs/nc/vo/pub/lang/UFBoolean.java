@@ -16,10 +16,6 @@ public final class UFBoolean implements Serializable, Comparable<UFBoolean> {
 		this.value = value;
 	}
 
-	public UFBoolean(String value) {
-		this.value = parse(value);
-	}
-
 	private static boolean parse(String s) {
 		if (s == null)
 			return false;

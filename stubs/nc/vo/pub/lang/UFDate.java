@@ -34,10 +34,6 @@ public final class UFDate implements Serializable, Comparable<UFDate> {
 		this(UFDateTime.parse(text));
 	}
 
-	public long getMillis() {
-		return millis;
-	}
-
 	/** the start of the day */
 	public UFDate asBegin() {
 		return this;
@@ -52,10 +48,6 @@ public final class UFDate implements Serializable, Comparable<UFDate> {
 
 	public boolean before(UFDate o) {
 		return millis < o.millis;
-	}
-
-	public boolean after(UFDate o) {
-		return millis > o.millis;
 	}
 
 	@Override

@@ -48,10 +48,6 @@ public final class UFDateTime implements Serializable, Comparable<UFDateTime> {
 		return millis;
 	}
 
-	public UFDate getDate() {
-		return new UFDate(millis);
-	}
-
 	public UFDate getBeginDate() {
 		return new UFDate(millis);
 	}

@@ -17,10 +17,6 @@ public final class UFDouble implements Serializable, Comparable<UFDouble> {
 		this.value = BigDecimal.valueOf(value);
 	}
 
-	public UFDouble(BigDecimal value) {
-		this.value = value;
-	}
-
 	public BigDecimal toBigDecimal() {
 		return value;
 	}

@@ -10,10 +10,6 @@ public enum Operator {
 		this.symbol = symbol;
 	}
 
-	public String getSymbol() {
-		return symbol;
-	}
-
 	/** The operator with the given symbol, null for an unknown one. */
 	public Operator getOperatorByStrOperator(String strOperator) {
 		for (Operator op : values()) {
