@@ -32,6 +32,8 @@ create table pub_multilang (
   langcode varchar(50),
   langseq int
 );
+-- the platform's main language, the one the start signs in with
+insert into pub_multilang (pk_multilang, langcode, langseq) values ('0001ZZ10000000LANG01', 'simpchn', 1);
 
 -- organizations, departments and staff
 create table org_orgs (
