@@ -89,7 +89,7 @@ public class FlowHistoryUtilTest {
 			}
 		}
 		assertEquals("Li Manager", forms[1][1].getActor());
-		assertNull("the NCC form names no actor", forms[2][1].getActor());
+		assertNull("convertHistorymsgVOs4NCC names no actor", forms[2][1].getActor());
 	}
 
 	@Test
