@@ -32,56 +32,28 @@ public class NCCMessage implements Serializable {
 		this.message = message;
 	}
 
-	public String getPk_messagetemplate() {
-		return pk_messagetemplate;
-	}
-
 	public void setPk_messagetemplate(String pk_messagetemplate) {
 		this.pk_messagetemplate = pk_messagetemplate;
-	}
-
-	public Object getPropertySetting() {
-		return propertySetting;
 	}
 
 	public void setPropertySetting(Object propertySetting) {
 		this.propertySetting = propertySetting;
 	}
 
-	public Object getAttachmentSetting() {
-		return attachmentSetting;
-	}
-
 	public void setAttachmentSetting(Object attachmentSetting) {
 		this.attachmentSetting = attachmentSetting;
-	}
-
-	public Object getAddrbooks() {
-		return addrbooks;
 	}
 
 	public void setAddrbooks(Object addrbooks) {
 		this.addrbooks = addrbooks;
 	}
 
-	public Object getMsgContexts() {
-		return msgContexts;
-	}
-
 	public void setMsgContexts(Object msgContexts) {
 		this.msgContexts = msgContexts;
 	}
 
-	public Object getAttachmentPreSetting() {
-		return attachmentPreSetting;
-	}
-
 	public void setAttachmentPreSetting(Object attachmentPreSetting) {
 		this.attachmentPreSetting = attachmentPreSetting;
-	}
-
-	public String getDef() {
-		return def;
 	}
 
 	public void setDef(String def) {

@@ -2,7 +2,6 @@
  * through ServiceProxy: only the called members. */
 package fendetor.impl.riart.pf;
 
-import fendetor.pubitf.riart.pf.INccPFCrossServiceQuery;
 import nc.vo.pub.lang.UFBoolean;
 
 public class NccPFCrossServiceQueryImpl {

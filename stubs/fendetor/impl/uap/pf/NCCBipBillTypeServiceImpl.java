@@ -3,7 +3,6 @@ package fendetor.impl.uap.pf;
 
 import java.util.Collection;
 
-import fendetor.itf.uap.pf.INCCBipBillTypeService;
 import nc.bs.dao.BaseDAO;
 import nc.jdbc.framework.SQLParameter;
 import nc.vo.pub.BusinessException;

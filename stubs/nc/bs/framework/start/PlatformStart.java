@@ -128,17 +128,17 @@ public class PlatformStart {
     MestemptypeServiceImpl temptypeService = new MestemptypeServiceImpl();
     NCLocator.register(IMestemptypeService.class, temptypeService);
     NCLocator.register(IMestemptypeQueryService.class, temptypeService);
-    NCLocator.register(IPFMessageMetaService.class, new PFMessageMetaServiceImpl());
+    NCLocator.register(IPFMessageMetaService.class, ServiceProxy.of(IPFMessageMetaService.class, new PFMessageMetaServiceImpl()));
     NCLocator.register(IApproveTermService.class, new ApproveTermServiceImpl());
     // messages: the workflow engine's task lookups (a plain stand-in; the web area widens it) and a work item's actions
-    NCLocator.register(IWorkflowMachine.class, new WorkflowMachineImpl());
-    NCLocator.register(NCCWorkFlowService.class, new NCCWorkFlowServiceImpl());
+    NCLocator.register(IWorkflowMachine.class, ServiceProxy.of(IWorkflowMachine.class, new WorkflowMachineImpl()));
+    NCLocator.register(NCCWorkFlowService.class, ServiceProxy.of(NCCWorkFlowService.class, new NCCWorkFlowServiceImpl()));
     // lists: participant units, flow queries and flow administration
-    NCLocator.register(IPFOrgUnit.class, new PFOrgUnitImpl());
+    NCLocator.register(IPFOrgUnit.class, ServiceProxy.of(IPFOrgUnit.class, new PFOrgUnitImpl()));
     NCLocator.register(IPFWorkflowQry.class, new PFWorkflowQryImpl());
     NCLocator.register(IWorkflowAdmin.class, new WorkflowAdminImpl());
     // conversion: formula rules and bill functions
-    NCLocator.register(IPFConfig.class, new PFConfigImpl());
+    NCLocator.register(IPFConfig.class, ServiceProxy.of(IPFConfig.class, new PFConfigImpl()));
     // persistence: queries and VO reads
     NCLocator.register(IUAPQueryBS.class, new UAPQueryBSImpl());
     // participants: org, department, group, post, person and user services; workflow user groups

@@ -238,7 +238,6 @@ create table sm_paramregister (
 
 -- roles of users
 create table sm_user_role (
-  pk_user_role varchar(50) primary key,
   cuserid varchar(50),
   pk_role varchar(50)
 );
@@ -321,8 +320,7 @@ create table sm_msg_user (
 create table sm_msg_temptype (
   pk_temptype varchar(50) primary key,
   parentpk varchar(50), tempcode varchar(100), metaid varchar(50),
-  name varchar(200), name2 varchar(200), name3 varchar(200), name4 varchar(200), name5 varchar(200), name6 varchar(200),
-  dr int default 0, ts char(19)
+  name varchar(200), name2 varchar(200), name3 varchar(200), name4 varchar(200), name5 varchar(200), name6 varchar(200)
 );
 
 create table sm_msg_tempvar (

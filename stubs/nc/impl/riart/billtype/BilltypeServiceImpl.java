@@ -5,7 +5,6 @@ package nc.impl.riart.billtype;
 import java.util.Collection;
 import java.util.List;
 
-import fendetor.putitf.riart.billtype.IBilltypeService;
 import nc.bs.dao.BaseDAO;
 import nc.bs.framework.common.NCLocator;
 import nc.itf.org.IBasicOrgUnitQryService;

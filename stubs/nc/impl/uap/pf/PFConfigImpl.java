@@ -1,6 +1,6 @@
 /* Stand-in for the platform's flow configuration service: the best conversion formula's rules (getMappingRelation),
- * bill functions of pub_function (executeFunction) and bills read by type and id (queryBillDataVO) over the database;
- * the other members are not in it. */
+ * bill functions of pub_function (executeFunction) and bills read by type and id (queryBillDataVO) over the database,
+ * served through ServiceProxy: only the called members. */
 package nc.impl.uap.pf;
 
 import java.lang.reflect.Array;
@@ -8,14 +8,10 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Vector;
 
 import nc.bs.dao.BaseDAO;
 import nc.bs.dao.DAOException;
-import nc.bs.pub.pf.IPfPersonFilter2;
-import nc.itf.uap.pf.IPFConfig;
 import nc.jdbc.framework.SQLParameter;
 import nc.md.data.access.NCObject;
 import nc.md.model.IAttribute;
@@ -26,28 +22,19 @@ import nc.vo.pf.change.ExchangeRuleVO;
 import nc.vo.pf.change.ExchangeVO;
 import nc.vo.pf.change.PFExchangeUtil;
 import nc.vo.pf.change.PfUtilBaseTools;
-import nc.vo.pf.change.SplitItemVO;
-import nc.vo.pf.pub.BusitypeVO;
 import nc.vo.pf.pub.FunctionVO;
 import nc.vo.pf.pub.util.SQLUtil;
 import nc.vo.pub.AggregatedValueObject;
 import nc.vo.pub.BusinessException;
 import nc.vo.pub.CircularlyAccessibleValueObject;
 import nc.vo.pub.SuperVO;
-import nc.vo.pub.billtype.BilltypeVO;
 import nc.vo.pub.compiler.PfParameterVO;
-import nc.vo.pub.lang.UFBoolean;
-import nc.vo.pub.msg.SysMessageParam;
-import nc.vo.pub.pf.PfAddInfo;
-import nc.vo.pub.pfflow.BillactionVO;
-import nc.vo.pub.pfflow01.BillbusinessVO;
 import nc.vo.trade.pub.IExAggVO;
 import nc.vo.uap.pf.PFBusinessException;
 
-public class PFConfigImpl implements IPFConfig {
+public class PFConfigImpl {
 
 	/** The rules of the formula that fits the source and target types best, in pk_group (or global) and the business type. */
-	@Override
 	@SuppressWarnings("unchecked")
 	public List getMappingRelation(String srcType, String destType, String pk_busitype, String pk_group) {
 		try {
@@ -82,7 +69,6 @@ public class PFConfigImpl implements IPFConfig {
 	 * Runs the pub_function row functionPK: its class's method (static, or on a new instance) gets, for each
 	 * comma-separated argument, that attribute path's value in the bill (an array on a child path).
 	 */
-	@Override
 	public Object executeFunction(String billVersionPK, String functionPK, PfParameterVO paraVo) {
 		try {
 			FunctionVO func = (FunctionVO) new BaseDAO().retrieveByPK(FunctionVO.class, functionPK);
@@ -108,7 +94,6 @@ public class PFConfigImpl implements IPFConfig {
 	 * The bill of that type and head key: the head row of the head VO's table, and for each child table the rows
 	 * whose parent key (getParentPKFieldName(), else the head's key name) is the head key. null when there is none.
 	 */
-	@Override
 	public AggregatedValueObject queryBillDataVO(String billType, String billId) throws BusinessException {
 		IBusinessEntity be = PfMetadataTools.queryMetaOfBilltype(billType);
 		if (!(be.getBeanStyle() instanceof AggVOStyle))
@@ -141,39 +126,4 @@ public class PFConfigImpl implements IPFConfig {
 			throw new PFBusinessException(e.getMessage(), e);
 		}
 	}
-
-	private static UnsupportedOperationException notHere() {
-		return new UnsupportedOperationException("not in the flow configuration stand-in");
-	}
-
-	public BillactionVO[] querybillActionStyle(String a, String b) { throw notHere(); }
-	public BusitypeVO[] querybillBusinessType(String a, String b) { throw notHere(); }
-	public BillbusinessVO[] querybillSource(String a, String b, String c, boolean d) { throw notHere(); }
-	public BillbusinessVO[] queryBillDest(String a, String b) { throw notHere(); }
-	public String[] queryForwardMessageUser(String a, String b, String c, AggregatedValueObject d, IPfPersonFilter2 e) { throw notHere(); }
-	public CircularlyAccessibleValueObject[] queryHeadAllData(String a, String b) { throw notHere(); }
-	public CircularlyAccessibleValueObject[] queryBodyAllData(String a, String b, String c) { throw notHere(); }
-	public AggregatedValueObject queryOnlyHeadData(String a, String b) { throw notHere(); }
-	public SysMessageParam getSysMsgParam() { throw notHere(); }
-	public void saveSysMsgParam(SysMessageParam a) { throw notHere(); }
-	public void completeWorkitem(String a, String[] b, String c, String d, String e) { throw notHere(); }
-	public CircularlyAccessibleValueObject[] queryAllFlatVOs(String a, String[] b, String c) { throw notHere(); }
-	public BillbusinessVO[] findBillbusinessVOs(String a, String b) { throw notHere(); }
-	public HashSet<ExchangeVO> findNeedExChangeVOs(BillbusinessVO a) { throw notHere(); }
-	public String findDestBusitype(String a, String b) { throw notHere(); }
-	public List<BillactionVO> diffCopyActions(BilltypeVO a) { throw notHere(); }
-	public PfAddInfo[] retAddInfo(String a, String b, String c, String d, boolean e) { throw notHere(); }
-	public String retBusitypeCanStart(String a, String b, String c, String d) { throw notHere(); }
-	public String[] queryBusitypeNotConsiderTrans(String a, String b, String c) { throw notHere(); }
-	public String saveBillMapping(ExchangeVO a) { throw notHere(); }
-	public String saveBillMapping(ExchangeVO a, String b) { throw notHere(); }
-	public ExchangeVO loadExistExchangeVOWithDetail(ExchangeVO a, boolean b) { throw notHere(); }
-	public List<String> insertSplitItemVOs(Vector<SplitItemVO> a) { throw notHere(); }
-	public String[] getBilltypeByBillsourceConfig(String a, String b, String c) { throw notHere(); }
-	public String[] getBillTranstypesByBillsourceConfig(String a, String b, String c, String d, String e) { throw notHere(); }
-	public UFBoolean existActionDrive(String a, String b, String c, String d) { throw notHere(); }
-	public UFBoolean existDuplicateBusiFlow(String a, String b, String[] c, String d) { throw notHere(); }
-	public void updateProcessValidation(String a, boolean b) { throw notHere(); }
-	public boolean checkDriveIncludeAction(String a, String b, String c, String d) { throw notHere(); }
-	public boolean checkDriveIncludeAction(String a, String b, String c, String d, String e) { throw notHere(); }
 }

@@ -1,30 +1,25 @@
-/* Stand-in for the platform's message metadata service: what each sent message is about, in pub_wf_messagemeta. */
+/* Stand-in for the platform's message metadata service: what each sent message is about, in pub_wf_messagemeta. Served through ServiceProxy: only the called members. */
 package nc.impl.uap.pf;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 import nc.bs.dao.BaseDAO;
-import nc.itf.uap.pf.IPFMessageMetaService;
 import nc.jdbc.framework.SQLParameter;
 import nc.vo.pf.msg.MessageMetaVO;
 import nc.vo.pub.BusinessException;
 
-public class PFMessageMetaServiceImpl implements IPFMessageMetaService {
+public class PFMessageMetaServiceImpl {
 
-	@Override
 	public void insert(MessageMetaVO... metas) throws BusinessException {
 		new BaseDAO().insertVOArray(metas);
 	}
 
-	@Override
 	public void insert(List<MessageMetaVO> metas) throws BusinessException {
 		insert(metas.toArray(new MessageMetaVO[0]));
 	}
 
-	@Override
 	@SuppressWarnings("unchecked")
 	public List<MessageMetaVO> queryMessageOfBill(String billtype, String billid) throws BusinessException {
 		SQLParameter param = new SQLParameter();
@@ -34,12 +29,10 @@ public class PFMessageMetaServiceImpl implements IPFMessageMetaService {
 				MessageMetaVO.class, "billtype=? and billid=?", param));
 	}
 
-	@Override
 	public void deleteMessageOfWorkitem(String... pk_checkflows) throws BusinessException {
 		delete("pk_checkflow", pk_checkflows);
 	}
 
-	@Override
 	public void deleteByPkMessage(String... pk_messages) throws BusinessException {
 		delete("pk_message", pk_messages);
 	}
@@ -52,13 +45,4 @@ public class PFMessageMetaServiceImpl implements IPFMessageMetaService {
 		}
 	}
 
-	@Override
-	public void sendReceiptMessage(Map<String, Object> param) throws BusinessException {
-		throw new UnsupportedOperationException("receipts are not in the stand-in");
-	}
-
-	@Override
-	public void isReadUpdate(Map<String, Object> param) throws BusinessException {
-		throw new UnsupportedOperationException("read flags are not in the stand-in");
-	}
 }

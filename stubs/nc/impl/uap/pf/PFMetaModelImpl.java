@@ -3,7 +3,6 @@
 package nc.impl.uap.pf;
 
 import nc.bs.dao.BaseDAO;
-import nc.itf.uap.pf.IPFMetaModel;
 import nc.vo.pf.pub.FunctionVO;
 import nc.vo.pub.BusinessException;
 import nc.vo.pub.pfflow03.BillsourceVO;

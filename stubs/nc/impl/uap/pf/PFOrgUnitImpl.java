@@ -1,23 +1,18 @@
-/* Stand-in for the platform's participant-unit service: the roles of a user from sm_user_role and sm_role. */
+/* Stand-in for the platform's participant-unit service: the roles of a user from sm_user_role and sm_role. Served through ServiceProxy: only the called members. */
 package nc.impl.uap.pf;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import nc.bs.dao.BaseDAO;
-import nc.itf.uap.pf.IPFOrgUnit;
 import nc.jdbc.framework.SQLParameter;
 import nc.jdbc.framework.processor.ArrayListProcessor;
 import nc.vo.pub.BusinessException;
-import nc.vo.sm.UserVO;
 import nc.vo.uap.pf.OrganizeUnit;
-import nc.vo.uap.rbac.UserGroupVO;
 
-public class PFOrgUnitImpl implements IPFOrgUnit {
+public class PFOrgUnitImpl {
 
 	/** The roles of the user; the module's callers pass the user's key. */
-	@Override
 	@SuppressWarnings("unchecked")
 	public OrganizeUnit[] findRoleUnitsByUser(String user) throws BusinessException {
 		SQLParameter param = new SQLParameter();
@@ -35,23 +30,4 @@ public class PFOrgUnitImpl implements IPFOrgUnit {
 		return units.toArray(new OrganizeUnit[0]);
 	}
 
-	@Override
-	public Map<UserGroupVO, UserVO[]> getUserGroupMap(String pk_corp) {
-		throw new UnsupportedOperationException("not used by the module");
-	}
-
-	@Override
-	public OrganizeUnit[] queryUsersByCorpAndDept(String pk_corp, String pk_dept, String pk_role, String noneOrgCode) {
-		throw new UnsupportedOperationException("not used by the module");
-	}
-
-	@Override
-	public OrganizeUnit[] findUserGroupUnitsByUser(String userCode) {
-		throw new UnsupportedOperationException("not used by the module");
-	}
-
-	@Override
-	public OrganizeUnit[] findRoleGroupUnitsByUser(String userCode) {
-		throw new UnsupportedOperationException("not used by the module");
-	}
 }

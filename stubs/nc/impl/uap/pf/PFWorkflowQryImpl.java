@@ -19,8 +19,6 @@ import nc.vo.wfengine.core.util.DurationUnit;
 
 public class PFWorkflowQryImpl implements IPFWorkflowQry {
 
-	static final long DAY = 24L * 3600 * 1000, HOUR = 3600L * 1000, MINUTE = 60L * 1000;
-
 	@Override
 	@SuppressWarnings("unchecked")
 	public WorkflownoteVO[] queryWorkitems(String billId, String billType, int workflowType, int status) throws BusinessException {
@@ -77,13 +75,11 @@ public class PFWorkflowQryImpl implements IPFWorkflowQry {
 	/** Days, hours and minutes, e.g. "2 Day 3 Hour 5 Minute" (unit names in the current language); no zero parts. */
 	static String formatDuration(long millis) {
 		StringBuilder sb = new StringBuilder();
-		long[] sizes = { DAY, HOUR, MINUTE };
-		DurationUnit[] units = { DurationUnit.DAY, DurationUnit.HOUR, DurationUnit.MINUTE };
-		for (int i = 0; i < sizes.length; i++) {
-			long n = millis / sizes[i];
-			millis -= n * sizes[i];
+		for (DurationUnit unit : new DurationUnit[] { DurationUnit.DAY, DurationUnit.HOUR, DurationUnit.MINUTE }) {
+			long size = DurationUnit.unitToMilliseconds(unit), n = millis / size;
+			millis -= n * size;
 			if (n > 0) {
-				sb.append(sb.length() > 0 ? " " : "").append(n).append(' ').append(units[i]);
+				sb.append(sb.length() > 0 ? " " : "").append(n).append(' ').append(unit);
 			}
 		}
 		return sb.length() == 0 ? "0 " + DurationUnit.MINUTE : sb.toString();

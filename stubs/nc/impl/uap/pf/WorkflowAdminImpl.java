@@ -1,7 +1,6 @@
 /* Stand-in for the workflow engine's administration service: overdue state from the time limits in pub_wf_timelimit, added approvers and handed-on items as rows of pub_workflownote. */
 package nc.impl.uap.pf;
 
-import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,8 +12,7 @@ import nc.jdbc.framework.processor.ArrayListProcessor;
 import nc.vo.pub.BusinessException;
 import nc.vo.pub.lang.UFDateTime;
 import nc.vo.pub.workflownote.WorkflownoteVO;
-import nc.vo.trade.sqlutil.IInSqlBatchCallBack;
-import nc.vo.trade.sqlutil.InSqlBatchCaller;
+import nc.vo.wfengine.core.util.DurationUnit;
 import nc.vo.wfengine.pub.WfTaskOrInstanceStatus;
 import nc.vo.workflow.admin.FlowOverdueVO;
 
@@ -36,36 +34,36 @@ public class WorkflowAdminImpl implements IWorkflowAdmin {
 	 * Time from start to end (now while running) against the limit in days: past it is overdue,
 	 * by whole days begun; within the remind days before it a reminder is due.
 	 */
-	private static Map<String, FlowOverdueVO> overdue(final String sql, String[] pks) throws BusinessException {
-		final Map<String, FlowOverdueVO> map = new HashMap<String, FlowOverdueVO>();
-		final BaseDAO dao = new BaseDAO();
-		try {
-			new InSqlBatchCaller(pks).execute(new IInSqlBatchCallBack() {
-				@SuppressWarnings("unchecked")
-				public Object doWithInSql(String inSql) throws BusinessException, SQLException {
-					for (Object[] row : (List<Object[]>) dao.executeQuery(sql + inSql, new ArrayListProcessor())) {
-						FlowOverdueVO vo = new FlowOverdueVO();
-						Integer limit = (Integer) row[3], remind = (Integer) row[4];
-						vo.setTimeLimit(limit);
-						vo.setTimeRemind(remind);
-						if (row[1] != null) {
-							long end = row[2] == null ? System.currentTimeMillis() : new UFDateTime((String) row[2]).getMillis();
-							long elapsed = end - new UFDateTime((String) row[1]).getMillis();
-							vo.setDuration(PFWorkflowQryImpl.formatDuration(elapsed));
-							if (limit != null) {
-								long over = elapsed - limit * PFWorkflowQryImpl.DAY;
-								vo.setOverdue(over > 0);
-								vo.setOverdueDays(over > 0 ? (int) ((over + PFWorkflowQryImpl.DAY - 1) / PFWorkflowQryImpl.DAY) : 0);
-								vo.setNeedRemind(remind != null && elapsed >= (limit - remind) * PFWorkflowQryImpl.DAY);
-							}
-						}
-						map.put((String) row[0], vo);
-					}
-					return null;
+	@SuppressWarnings("unchecked")
+	private static Map<String, FlowOverdueVO> overdue(String sql, String[] pks) throws BusinessException {
+		Map<String, FlowOverdueVO> map = new HashMap<String, FlowOverdueVO>();
+		SQLParameter param = new SQLParameter();
+		StringBuilder marks = new StringBuilder();
+		for (int i = 0; pks != null && i < pks.length; i++)
+			if (pks[i] != null) {
+				param.addParam(pks[i]);
+				marks.append(marks.length() == 0 ? "(?" : ",?");
+			}
+		if (marks.length() == 0)
+			return map;
+		long day = DurationUnit.unitToMilliseconds(DurationUnit.DAY);
+		for (Object[] row : (List<Object[]>) new BaseDAO().executeQuery(sql + marks + ")", param, new ArrayListProcessor())) {
+			FlowOverdueVO vo = new FlowOverdueVO();
+			Integer limit = (Integer) row[3], remind = (Integer) row[4];
+			vo.setTimeLimit(limit);
+			vo.setTimeRemind(remind);
+			if (row[1] != null) {
+				long end = row[2] == null ? System.currentTimeMillis() : new UFDateTime((String) row[2]).getMillis();
+				long elapsed = end - new UFDateTime((String) row[1]).getMillis();
+				vo.setDuration(PFWorkflowQryImpl.formatDuration(elapsed));
+				if (limit != null) {
+					long over = elapsed - limit * day;
+					vo.setOverdue(over > 0);
+					vo.setOverdueDays(over > 0 ? (int) ((over + day - 1) / day) : 0);
+					vo.setNeedRemind(remind != null && elapsed >= (limit - remind) * day);
 				}
-			});
-		} catch (SQLException e) {
-			throw new BusinessException(e.getMessage(), e);
+			}
+			map.put((String) row[0], vo);
 		}
 		return map;
 	}

@@ -8,7 +8,6 @@ import java.util.List;
 
 import nc.bs.dao.BaseDAO;
 import nc.bs.wfengine.engine.ActivityInstance;
-import nc.itf.uap.pf.IWorkflowDefine;
 import nc.jdbc.framework.SQLParameter;
 import nc.jdbc.framework.processor.ArrayListProcessor;
 import nc.jdbc.framework.processor.ColumnListProcessor;

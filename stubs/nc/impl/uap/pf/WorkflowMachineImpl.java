@@ -1,30 +1,23 @@
-/* Stand-in for the platform's workflow engine: task lookups from pub_wf_task, the acting user's work item with the activities it assigns, bill types' client plugins; its other members say they are not in it. */
+/* Stand-in for the platform's workflow engine: task lookups from pub_wf_task, the acting user's work item with the activities it assigns, bill types' client plugins, served through ServiceProxy: only the called members. */
 package nc.impl.uap.pf;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 import java.util.Vector;
 
 import nc.bs.dao.BaseDAO;
-import nc.bs.dao.DAOException;
 import nc.bs.pf.pub.PfDataCache;
 import nc.bs.pub.pf.IPFClientBizProcessBS;
 import nc.bs.pub.pf.PfUtilTools;
-import nc.itf.uap.pf.IWorkflowMachine;
 import nc.jdbc.framework.SQLParameter;
-import nc.jdbc.framework.exception.DbException;
 import nc.jdbc.framework.processor.BeanListProcessor;
 import nc.vo.pub.AggregatedValueObject;
 import nc.vo.pub.BusinessException;
 import nc.vo.pub.billtype2.Billtype2VO;
 import nc.vo.pub.billtype2.ExtendedClassEnum;
-import nc.vo.pub.compiler.PfParameterVO;
 import nc.vo.pub.pf.AssignableInfo;
 import nc.vo.pub.pf.PfClientBizProcessContext;
 import nc.vo.pub.pf.WfTaskInfo;
@@ -33,7 +26,6 @@ import nc.vo.pub.workflownote.WorkflownoteVO;
 import nc.vo.sm.UserVO;
 import nc.vo.uap.pf.OrganizeUnit;
 import nc.vo.uap.pf.OrganizeUnitTypes;
-import nc.vo.uap.pf.RetBackWfVo;
 import nc.vo.wfengine.core.activity.Activity;
 import nc.vo.wfengine.core.activity.GenericActivityEx;
 import nc.vo.wfengine.core.parser.XPDLParserException;
@@ -44,7 +36,7 @@ import nc.vo.wfengine.pub.WFTask;
 import nc.vo.wfengine.pub.WfTaskOrInstanceStatus;
 
 @SuppressWarnings({ "rawtypes", "unchecked" })
-public class WorkflowMachineImpl implements IWorkflowMachine {
+public class WorkflowMachineImpl {
 
 	/** The task of that key, null if there is none. */
 	public WFTask getWFTask(String taskPk) throws BusinessException {
@@ -62,31 +54,6 @@ public class WorkflowMachineImpl implements IWorkflowMachine {
 					new BeanListProcessor(WFTask.class, WFTask.mappingMeta)));
 		}
 		return tasks;
-	}
-
-	private static UnsupportedOperationException unsupported() {
-		return new UnsupportedOperationException("not in the workflow engine stand-in: "
-				+ Thread.currentThread().getStackTrace()[2].getMethodName());
-	}
-
-	public int isExistFinishedWorkitem(String billId, String billType, int workflowType) throws BusinessException {
-		throw unsupported();
-	}
-
-	public String findParentProcessInstancePK(String instancePk) throws DAOException {
-		throw unsupported();
-	}
-
-	public WorkflownoteVO[] queryWorkitemsNotCheck(String billId, String billType, String workflowType) throws BusinessException {
-		throw unsupported();
-	}
-
-	public WorkflownoteVO checkWorkflowActions(String billType, String billId) throws BusinessException {
-		throw unsupported();
-	}
-
-	public WorkflownoteVO checkWorkflowActions(String billType, String billId, String userId) throws BusinessException {
-		throw unsupported();
 	}
 
 	/**
@@ -141,50 +108,6 @@ public class WorkflowMachineImpl implements IWorkflowMachine {
 		return note;
 	}
 
-	public WorkflownoteVO getCurrentWorkFlowNoteVO(String actionName, String billType, AggregatedValueObject billVo, HashMap params) throws BusinessException {
-		throw unsupported();
-	}
-
-	public WorkflownoteVO checkWorkFlow4NCC(String actionName, String billType, AggregatedValueObject billVo, HashMap params) throws BusinessException {
-		throw unsupported();
-	}
-
-	public RetBackWfVo backCheckFlow(PfParameterVO paraVo) throws BusinessException {
-		throw unsupported();
-	}
-
-	public void deleteCheckFlow(String billType, String billId, AggregatedValueObject billVo, String userId) throws BusinessException {
-		throw unsupported();
-	}
-
-	public int forwardCheckFlow(PfParameterVO paraVo) throws BusinessException {
-		throw unsupported();
-	}
-
-	public boolean sendWorkFlowOnSave(PfParameterVO paraVo, Hashtable table, HashMap params) throws BusinessException {
-		throw unsupported();
-	}
-
-	public Object processSingleBillFlow_RequiresNew(String actionName, String billType, WorkflownoteVO note, AggregatedValueObject billVo, Object userObj, HashMap params) throws BusinessException {
-		throw unsupported();
-	}
-
-	public boolean[] sendWorkFlowOnSave_RequiresNew(PfParameterVO paraVo, Hashtable table, HashMap params) throws BusinessException {
-		throw unsupported();
-	}
-
-	public boolean[] sendWorkFlowOnSaveWithFinishJudge(PfParameterVO paraVo, Hashtable table, HashMap params) throws BusinessException {
-		throw unsupported();
-	}
-
-	public RetBackWfVo reCallFlow_RequiresNew(PfParameterVO paraVo, int workflowType) throws BusinessException {
-		throw unsupported();
-	}
-
-	public String getBillMaker(String billId) throws BusinessException {
-		throw unsupported();
-	}
-
 	/** Runs the bill type's business-side client plugin (bd_billtype2, PROC_CLIENT_BS); null when it has none. */
 	public PFClientBizRetVO executeClientBizProcess(AggregatedValueObject billVo, WorkflownoteVO note, boolean isMakeBill) throws BusinessException {
 		for (Billtype2VO bt2 : PfDataCache.getBillType2Info(note.getPk_billtype(), ExtendedClassEnum.PROC_CLIENT_BS.getIntValue())) {
@@ -196,43 +119,4 @@ public class WorkflowMachineImpl implements IWorkflowMachine {
 		return null;
 	}
 
-	public PFClientBizRetVO executeNCCBizProcess(AggregatedValueObject billVo, WorkflownoteVO note, boolean isMakeBill) throws BusinessException {
-		throw unsupported();
-	}
-
-	public Object processCommitNoFlowSingleBillFlow_RequiresNew(String actionName, String billType, WorkflownoteVO note, AggregatedValueObject billVoChange, Object userObj, HashMap params) throws BusinessException {
-		throw unsupported();
-	}
-
-	public Object processCommitNoFlowSingleBillFlowNew(String actionName, String billType, WorkflownoteVO note, AggregatedValueObject billVo, Object userObj, HashMap params) throws BusinessException {
-		throw unsupported();
-	}
-
-	public Object processUnSaveNoFlowSingleBillFlow_RequiresNew(String actionName, String billType, WorkflownoteVO note, AggregatedValueObject billVo, Object userObj, HashMap params) throws BusinessException {
-		throw unsupported();
-	}
-
-	public int queryFlowStatus(String billType, String billId, int workflowType) throws DbException {
-		throw unsupported();
-	}
-
-	public Set<String> getForecastData(Map<String, List<String>> forecastMap, Map<String, Activity> activityMap, String activityId, String billType, Object billVo, String userId, Map<String, WorkflowProcess> processMap, Set<String> visited) throws BusinessException {
-		throw unsupported();
-	}
-
-	public Object processCommitNoFlowSingleBillFlow(String actionName, String billType, WorkflownoteVO note, AggregatedValueObject billVoChange, Object userObj, HashMap params) throws BusinessException {
-		throw unsupported();
-	}
-
-	public WorkflownoteVO[] queryWorkitemsChecked(String billId, String billType, String workFlowType) throws BusinessException {
-		throw unsupported();
-	}
-
-	public String findActivityByTaskPK(String taskPk) throws BusinessException {
-		throw unsupported();
-	}
-
-	public boolean checkFlowIsRejectAgain(String checkflowPk) throws BusinessException {
-		throw unsupported();
-	}
 }

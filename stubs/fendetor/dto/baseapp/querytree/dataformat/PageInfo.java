@@ -46,10 +46,6 @@ public class PageInfo implements Serializable {
 		this.totalPage = totalPage;
 	}
 
-	public String[] getAllpks() {
-		return allpks;
-	}
-
 	public void setAllpks(String[] allpks) {
 		this.allpks = allpks;
 	}

@@ -3,11 +3,7 @@ package fendetor.impl.platform.common.util;
 
 import java.util.Collection;
 
-public class CollectionUtils {
-
-  public static boolean isEmpty(Collection<?> coll) {
-    return coll == null || coll.isEmpty();
-  }
+public class CollectionUtils extends fendetor.commons.collections.CollectionUtils {
 
   public static boolean isNotEmpty(Collection<?> coll) {
     return !isEmpty(coll);

@@ -1,6 +1,6 @@
 package fendetor.bs.pub.pf;
 
-import nc.vo.pub.pf.AssignableInfo;
+import nc.vo.pf.mobileapp.MobileAppUtil;
 import nc.vo.pub.pf.WfTaskInfo;
 import nc.vo.pub.workflownote.WorkflownoteVO;
 import nc.vo.wfengine.core.workflow.WorkflowProcess;
@@ -15,17 +15,7 @@ public class CloudPfUtil {
 	 * criterion is pass or not given.
 	 */
 	public static boolean isExistAssignableInfoWhenPass(WorkflownoteVO note) {
-		WfTaskInfo info = note.getTaskInfo();
-		if (info == null) {
-			return false;
-		}
-		for (Object o : info.getAssignableInfos()) {
-			String criterion = ((AssignableInfo) o).getCheckResultCriterion();
-			if (AssignableInfo.CRITERION_NOTGIVEN.equals(criterion) || AssignableInfo.CRITERION_PASS.equals(criterion)) {
-				return true;
-			}
-		}
-		return false;
+		return MobileAppUtil.canAssignWhenPassing(note);
 	}
 
 	/**

@@ -60,13 +60,13 @@ public class PfDataCache {
 				BilltypeVO vo = (BilltypeVO) o;
 				if (pk_group != null && pk_group.equals(vo.getPk_group()))
 					return vo;
-				if (found == null || isGlobal(vo.getPk_group()))
+				if (isGlobal(vo.getPk_group()))
 					found = vo;
 			}
 		} catch (DAOException e) {
 			Logger.error(e.getMessage(), e);
 		}
-		return found == null || isGlobal(found.getPk_group()) ? found : null;
+		return found;
 	}
 
 	private static boolean isGlobal(String pk_group) {

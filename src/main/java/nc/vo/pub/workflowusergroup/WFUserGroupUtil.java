@@ -19,6 +19,7 @@ import nc.md.data.access.NCObject;
 import nc.pubitf.rbac.IUserPubService;
 import nc.vo.jcom.lang.StringUtil;
 import nc.vo.ml.NCLangRes4VoTransl;
+import nc.vo.pf.pub.util.SQLUtil;
 import nc.vo.pub.BusinessException;
 import nc.vo.sm.UserVO;
 import nc.vo.sm.enumfactory.UserIdentityTypeEnumFactory;
@@ -57,11 +58,7 @@ public class WFUserGroupUtil {
 
 	/** field in ('a','b'), quotes in the values doubled */
 	public static String buildSqlForIn(String field, String[] values) {
-		StringBuilder sb = new StringBuilder(field).append(" in (");
-		for (int i = 0; i < values.length; i++) {
-			sb.append(i == 0 ? "'" : ",'").append(values[i].replace("'", "''")).append('\'');
-		}
-		return sb.append(')').toString();
+		return SQLUtil.buildSqlForIn(field, values);
 	}
 
 	public static String getPerformanceLogString(String name, long beginMills) {

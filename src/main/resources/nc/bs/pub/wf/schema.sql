@@ -291,7 +291,7 @@ create table pub_wf_termsetting (
   pk_termsetting varchar(50) primary key,
   pk_group varchar(50), term_code varchar(50),
   term_text varchar(200), term_text2 varchar(200), term_text3 varchar(200), term_text4 varchar(200),
-  term_text5 varchar(200), term_text6 varchar(200), dr int default 0, ts char(19)
+  term_text5 varchar(200), term_text6 varchar(200)
 );
 
 -- handlers that turn a business exception of an approval into an alert the user may pass

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import nc.bs.framework.common.NCLocator;
+import nc.bs.logging.Logger;
 import nc.itf.uap.IUAPQueryBS;
 import nc.jdbc.framework.processor.ArrayListProcessor;
 import nc.vo.pf.mobileapp.MobileAppUtil;
@@ -61,9 +62,19 @@ public abstract class AbstractSubmittedQuery extends TaskQuery {
 	/**
 	 * Keys of the user's approval flows and work flows that meet the instance condition, started
 	 * in the time window, of the requested bill types (narrowed to the module's) and
-	 * organizations, newest first, less the types that the mobile filter hides.
+	 * organizations, newest first, less the types that the mobile filter hides. A failed lookup
+	 * is logged and thrown as an IllegalStateException.
 	 */
-	protected String buildPksSql(String instanceCond) throws BusinessException {
+	protected String buildPksSql(String instanceCond) {
+		try {
+			return pksSql(instanceCond);
+		} catch (BusinessException e) {
+			Logger.error(e.getMessage(), e);
+			throw new IllegalStateException(e.getMessage(), e);
+		}
+	}
+
+	private String pksSql(String instanceCond) throws BusinessException {
 		StringBuilder sql = new StringBuilder("select pk_wf_instance,startts from pub_wf_instance where ").append(instanceCond)
 				.append(" and billmaker='").append(escape(getCuserid())).append("' and workflow_type in (")
 				.append(WorkflowTypeEnum.Approveflow.getIntValue()).append(",").append(WorkflowTypeEnum.Workflow.getIntValue())

@@ -1,7 +1,5 @@
 package nc.vo.pf.mobileapp.query;
 
-import nc.bs.logging.Logger;
-import nc.vo.pub.BusinessException;
 import nc.vo.wfengine.pub.WfTaskOrInstanceStatus;
 
 /**
@@ -11,11 +9,6 @@ public class SubmittedHandledQuery extends AbstractSubmittedQuery {
 
 	@Override
 	public String getPksSql() {
-		try {
-			return buildPksSql("procstatus=" + WfTaskOrInstanceStatus.Finished.getIntValue());
-		} catch (BusinessException e) {
-			Logger.error(e.getMessage(), e);
-			throw new IllegalStateException(e.getMessage(), e);
-		}
+		return buildPksSql("procstatus=" + WfTaskOrInstanceStatus.Finished.getIntValue());
 	}
 }

@@ -1,7 +1,5 @@
 package nc.vo.pf.mobileapp.query;
 
-import nc.bs.logging.Logger;
-import nc.vo.pub.BusinessException;
 import nc.vo.wfengine.pub.WfTaskOrInstanceStatus;
 import nc.vo.wfengine.pub.WfTaskType;
 
@@ -13,13 +11,8 @@ public class SubmittedHandlingQuery extends AbstractSubmittedQuery {
 
 	@Override
 	public String getPksSql() {
-		try {
-			return buildPksSql("procstatus=" + WfTaskOrInstanceStatus.Started.getIntValue()
-					+ " and pk_wf_instance in (select task.pk_wf_instance from pub_wf_task task where task.tasktype<>"
-					+ WfTaskType.Makebill.getIntValue() + " and task.taskstatus=" + WfTaskOrInstanceStatus.Finished.getIntValue() + ")");
-		} catch (BusinessException e) {
-			Logger.error(e.getMessage(), e);
-			throw new IllegalStateException(e.getMessage(), e);
-		}
+		return buildPksSql("procstatus=" + WfTaskOrInstanceStatus.Started.getIntValue()
+				+ " and pk_wf_instance in (select task.pk_wf_instance from pub_wf_task task where task.tasktype<>"
+				+ WfTaskType.Makebill.getIntValue() + " and task.taskstatus=" + WfTaskOrInstanceStatus.Finished.getIntValue() + ")");
 	}
 }

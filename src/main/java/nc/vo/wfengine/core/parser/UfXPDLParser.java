@@ -54,6 +54,7 @@ import nc.vo.wfengine.core.transition.Split;
 import nc.vo.wfengine.core.transition.SplitJoinType;
 import nc.vo.wfengine.core.transition.TransitionRestriction;
 import nc.vo.wfengine.core.util.DateUtilities;
+import nc.vo.wfengine.core.workflow.AbstractWorkflowProcess;
 import nc.vo.wfengine.core.workflow.BasicWorkflowProcess;
 import nc.vo.wfengine.core.workflow.MailMobileSetting;
 import nc.vo.wfengine.core.workflow.ProcessHeader;
@@ -277,18 +278,11 @@ public class UfXPDLParser implements XPDLParser {
 				t.setCondition(c);
 			}
 			t.setDescription(text(e, DESCRIPTION));
-			t.setFromActivity(find(acts, t.getFrom()));
-			t.setToActivity(find(acts, t.getTo()));
+			t.setFromActivity(AbstractWorkflowProcess.findById(acts, t.getFrom()));
+			t.setToActivity(AbstractWorkflowProcess.findById(acts, t.getTo()));
 			extAttrs(e, t.getExtendedAttributes());
 			trans.add(t);
 		}
-	}
-
-	private static Activity find(List acts, String id) {
-		for (Object o : acts)
-			if (((Activity) o).getId().equals(id))
-				return (Activity) o;
-		return null;
 	}
 
 	/**

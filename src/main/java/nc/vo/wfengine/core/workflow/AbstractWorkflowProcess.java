@@ -67,7 +67,10 @@ public abstract class AbstractWorkflowProcess extends AbstractWFElement implemen
 		return act;
 	}
 
-	private static Activity findById(List acts, String id) {
+	/**
+	 * The activity of the list with the id, or null.
+	 */
+	public static Activity findById(List acts, String id) {
 		for (Object o : acts)
 			if (((Activity) o).getId().equals(id))
 				return (Activity) o;
