@@ -1,4 +1,4 @@
-/* Stand-in for the platform message centre's attachment of a message: its file name and content. */
+/* Stand-in for the platform message centre's attachment of a message (a type, no members). */
 package nc.message;
 
 import java.io.Serializable;

@@ -86,11 +86,6 @@ public abstract class SuperVO extends CircularlyAccessibleValueObject {
 		}
 	}
 
-	@Override
-	public Object clone() {
-		return super.clone();
-	}
-
 	private static final class Attr {
 		String name;
 		Field field;
@@ -158,8 +153,8 @@ public abstract class SuperVO extends CircularlyAccessibleValueObject {
 		return map;
 	}
 
-	/** Converts a value (from a JDBC row or text) to the attribute's declared type. */
-	static Object convert(Object v, Class<?> t) {
+	/** Converts a value (from a JDBC row or text) to the attribute's declared type; BeanListProcessor uses it for plain beans too. */
+	public static Object convert(Object v, Class<?> t) {
 		if (t.isPrimitive()) {
 			if (v == null || "".equals(v))
 				return t == boolean.class ? Boolean.FALSE : convert(0, box(t));

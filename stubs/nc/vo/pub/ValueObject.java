@@ -1,4 +1,4 @@
-/* Stand-in for the platform's base value object: cloneable, serializable, validated. */
+/* Stand-in for the platform's base value object: cloneable, serializable, with a validate hook that subclasses fill. */
 package nc.vo.pub;
 
 import java.io.Serializable;

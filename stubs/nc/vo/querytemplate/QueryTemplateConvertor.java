@@ -1,4 +1,4 @@
-/* Stand-in for the query template's converter of a filter into a condition record. */
+/* Stand-in for the query template's converter of a filter into a condition record (its values). */
 package nc.vo.querytemplate;
 
 import nc.ui.querytemplate.filter.IFilter;
@@ -13,6 +13,6 @@ public class QueryTemplateConvertor {
 		for (IFieldValueElement element : filter.getFieldValue().getFieldValues()) {
 			values.append(values.length() > 0 ? "," : "").append(element.getSqlString());
 		}
-		return new ConditionVO(filter.getFilterMeta().getFieldCode(), filter.getOperator().getOperatorCode(), values.toString());
+		return new ConditionVO(values.toString());
 	}
 }

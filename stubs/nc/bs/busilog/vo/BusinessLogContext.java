@@ -1,4 +1,4 @@
-/* Stand-in for the platform's business log entry: the business object, the operation and the message. */
+/* Stand-in for the platform's business log entry: the business object's key, code, name and type, the operation and the message. */
 package nc.bs.busilog.vo;
 
 import java.io.Serializable;
@@ -6,21 +6,15 @@ import java.io.Serializable;
 public class BusinessLogContext implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private boolean hasjudged;
 	private String pk_busiobj;
 	private String busiobjcode;
 	private String busiobjname;
 	private String typepk_busiobj;
-	private Object busiobjvo;
 	private String pk_operation;
 	private String logmsg;
 
-	public boolean isHasjudged() {
-		return hasjudged;
-	}
-
+	/** The entry is always written here, so the judged flag is not kept. */
 	public void setHasjudged(boolean hasjudged) {
-		this.hasjudged = hasjudged;
 	}
 
 	public String getPk_busiobj() {
@@ -55,12 +49,8 @@ public class BusinessLogContext implements Serializable {
 		this.typepk_busiobj = typepk_busiobj;
 	}
 
-	public Object getBusiobjvo() {
-		return busiobjvo;
-	}
-
+	/** The row keeps the object's key, code and name, not the object itself. */
 	public void setBusiobjvo(Object busiobjvo) {
-		this.busiobjvo = busiobjvo;
 	}
 
 	public String getPk_operation() {

@@ -1,4 +1,5 @@
-/* Stand-in for the report's query condition: descriptors, template conditions and the where clause (user object). */
+/* Stand-in for the report's query condition: the where clause (user object); the descriptors and template conditions
+ * the module hands it are not read back, so they are not kept. */
 package nc.bs.rbac.report;
 
 import nc.itf.iufo.freereport.extend.IQueryCondition;
@@ -7,32 +8,15 @@ import nc.vo.pub.query.ConditionVO;
 
 public class ReportQueryCondition implements IQueryCondition {
 
-	private final boolean web;
-
-	private Descriptor[] descriptors;
-
-	private ConditionVO[] conditionVOs;
-
 	private Object userObject;
 
 	public ReportQueryCondition(boolean web) {
-		this.web = web;
-	}
-
-	public Descriptor[] getDescriptors() {
-		return descriptors;
 	}
 
 	public void setDescriptors(Descriptor[] descriptors) {
-		this.descriptors = descriptors;
-	}
-
-	public ConditionVO[] getConditionVOs() {
-		return conditionVOs;
 	}
 
 	public void setConditionVOs(ConditionVO[] conditionVOs) {
-		this.conditionVOs = conditionVOs;
 	}
 
 	public Object getUserObject() {

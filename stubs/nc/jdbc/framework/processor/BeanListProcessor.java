@@ -10,11 +10,10 @@ import java.util.Map;
 
 import nc.jdbc.framework.mapping.IMappingMeta;
 import nc.vo.pub.SuperVO;
-import nc.vo.pub.lang.UFBoolean;
 
 /**
  * A SuperVO takes each column through setAttributeValue, another bean through its setter of the column's (or mapped
- * attribute's) name.
+ * attribute's) name, the value converted as SuperVO converts it.
  */
 public class BeanListProcessor extends BaseProcessor {
 	private static final long serialVersionUID = 1L;
@@ -73,27 +72,12 @@ public class BeanListProcessor extends BaseProcessor {
 				try {
 					Class<?> t = m.getParameterTypes()[0];
 					if (value != null || !t.isPrimitive())
-						m.invoke(bean, convert(value, t));
+						m.invoke(bean, SuperVO.convert(value, t));
 				} catch (ReflectiveOperationException e) {
 					throw new SQLException("cannot set " + attr + " of " + bean.getClass().getName(), e);
 				}
 				return;
 			}
 		}
-	}
-
-	private static Object convert(Object v, Class<?> t) throws ReflectiveOperationException {
-		if (v == null || t.isInstance(v))
-			return v;
-		String s = v.toString();
-		if (t == String.class)
-			return s;
-		if (t == int.class || t == Integer.class)
-			return Integer.valueOf(s.trim());
-		if (t == boolean.class || t == Boolean.class)
-			return UFBoolean.valueOf(s.trim()).booleanValue();
-		if (t == UFBoolean.class)
-			return UFBoolean.valueOf(s.trim());
-		return t.getConstructor(String.class).newInstance(s);
 	}
 }

@@ -17,15 +17,11 @@ public abstract class AbstractRefModel {
 	private String[] fieldName;
 	private String[] hiddenFieldCode;
 	private String pkFieldCode;
-	private String refCodeField;
 	private String refNameField;
 	private String refTitle;
-	private String refNodeName;
-	private String resourceID;
 	private String tableName;
 	private String wherePart;
 	private String orderPart;
-	private int defaultFieldCount;
 	private boolean mutilLangNameRef;
 	private Hashtable dispConvertor;
 	private Vector data;
@@ -186,12 +182,8 @@ public abstract class AbstractRefModel {
 		this.pkFieldCode = pkFieldCode;
 	}
 
-	public String getRefCodeField() {
-		return refCodeField;
-	}
-
+	/** Window-only settings, not kept: this code field, and below the node name, resource and default column count. */
 	public void setRefCodeField(String refCodeField) {
-		this.refCodeField = refCodeField;
 	}
 
 	/** the name field; the second field unless set */
@@ -212,20 +204,10 @@ public abstract class AbstractRefModel {
 		this.refTitle = refTitle;
 	}
 
-	public String getRefNodeName() {
-		return refNodeName;
-	}
-
 	public void setRefNodeName(String refNodeName) {
-		this.refNodeName = refNodeName;
-	}
-
-	public String getResourceID() {
-		return resourceID;
 	}
 
 	public void setResourceID(String resourceID) {
-		this.resourceID = resourceID;
 	}
 
 	public String getTableName() {
@@ -252,12 +234,7 @@ public abstract class AbstractRefModel {
 		this.orderPart = orderPart;
 	}
 
-	public int getDefaultFieldCount() {
-		return defaultFieldCount;
-	}
-
 	public void setDefaultFieldCount(int defaultFieldCount) {
-		this.defaultFieldCount = defaultFieldCount;
 	}
 
 	public boolean isMutilLangNameRef() {

@@ -1,4 +1,4 @@
-/* Stand-in for the platform's tree reference model, without a window: class rows (the tree) from a class table, document rows as in AbstractRefModel; the father/child/join fields are kept for a window that builds the tree. */
+/* Stand-in for the platform's tree reference model, without a window: class rows (the tree) from a class table, document rows as in AbstractRefModel; the father/child/join fields, root name and include-sub flag serve only a window that builds the tree, so they are not kept. */
 package nc.ui.bd.ref;
 
 import nc.vo.bd.ref.RefVO_mlang;
@@ -8,14 +8,6 @@ public abstract class AbstractRefTreeModel extends AbstractRefModel {
 	private String[] classFieldCode;
 	private String classTableName;
 	private String classWherePart;
-	private String classFatherField;
-	private String classChildField;
-	private String classJoinField;
-	private String fatherField;
-	private String childField;
-	private String docJoinField;
-	private String rootName;
-	private boolean includeSub;
 
 	/** the tree's rows: one Vector per class row, in the order of the class fields */
 	public java.util.Vector getClassData() {
@@ -48,34 +40,26 @@ public abstract class AbstractRefTreeModel extends AbstractRefModel {
 	}
 
 	public void setClassFatherField(String classFatherField) {
-		this.classFatherField = classFatherField;
 	}
 
 	public void setClassChildField(String classChildField) {
-		this.classChildField = classChildField;
 	}
 
 	public void setClassJoinField(String classJoinField) {
-		this.classJoinField = classJoinField;
 	}
 
 	public void setFatherField(String fatherField) {
-		this.fatherField = fatherField;
 	}
 
 	public void setChildField(String childField) {
-		this.childField = childField;
 	}
 
 	public void setDocJoinField(String docJoinField) {
-		this.docJoinField = docJoinField;
 	}
 
 	public void setRootName(String rootName) {
-		this.rootName = rootName;
 	}
 
 	public void setIncludeSub(boolean includeSub) {
-		this.includeSub = includeSub;
 	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the platform's reference registration record (table bd_refinfo): a reference model by name. */
+/* Stand-in for the platform's reference registration record (a type, no members). */
 package nc.vo.bd.ref;
 
 import nc.vo.pub.SuperVO;

@@ -1,4 +1,4 @@
-/* Stand-in for the query template's condition record: field, operator and value as text. */
+/* Stand-in for the query template's condition record: its value as text. */
 package nc.vo.pub.query;
 
 import java.io.Serializable;
@@ -7,24 +7,10 @@ public class ConditionVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private final String fieldCode;
-
-	private final String operaCode;
-
 	private final String value;
 
-	public ConditionVO(String fieldCode, String operaCode, String value) {
-		this.fieldCode = fieldCode;
-		this.operaCode = operaCode;
+	public ConditionVO(String value) {
 		this.value = value;
-	}
-
-	public String getFieldCode() {
-		return fieldCode;
-	}
-
-	public String getOperaCode() {
-		return operaCode;
 	}
 
 	public String getValue() {

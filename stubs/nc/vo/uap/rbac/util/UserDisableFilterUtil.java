@@ -1,4 +1,4 @@
-/* Stand-in for the platform's filter of users that cannot act: not enabled (enablestate other than 2), or past their disable date. */
+/* Stand-in for the platform's filter of users that cannot act: not enabled (enablestate set and other than 2), or past their disable date. */
 package nc.vo.uap.rbac.util;
 
 import java.time.LocalDate;
