@@ -890,6 +890,7 @@ public class NccFlowGraphManager {
 						viewMap = new Hashtable();
 
 						StartOrEndInfo endInfo = new StartOrEndInfo();
+						endInfo.setFont(new Font("Dialog", Font.PLAIN, 12));
 						endInfo.setTitle(NCLangRes4VoTransl.getNCLangRes()
 								.getStrByID("101203", "UPP101203-000084"));
 						endInfo.setDimension(new Rectangle(20, translY, 36, 56));
@@ -944,6 +945,7 @@ public class NccFlowGraphManager {
 						viewMap = new Hashtable();
 
 						startInfo = new StartOrEndInfo();
+						startInfo.setFont(new Font("Dialog", Font.PLAIN, 12));
 						startInfo.setTitle(StartOrEndInfo.DEFAULT_START_TITLE);
 						startInfo.setType(StartOrEndInfo.DEFAULT_START_TPYE);
 						startInfo.setCellIcon(NccResManager

@@ -114,6 +114,20 @@ public class NccProcessGraphTest {
 		assertEquals(1, m.getEnds().size());
 	}
 
+	@Test
+	public void aProcessOfAnotherDesignerGetsAGeneratedStartAndEnd() throws Exception {
+		WorkflowProcess wp = example();
+		wp.getPackage().setVendor("another designer");
+		NccFlowGraphManager m = chart(wp, null).getNccFlowGraphManager();
+
+		Set<String> drawn = new HashSet<String>();
+		for (Object o : NccUfWGraphModel.getAllTransitionsInModel(m.graphModel())) {
+			NccTransitionCell t = (NccTransitionCell) o;
+			drawn.add(id(t.getSourceActivity()) + ">" + id(t.getTargetActivity()));
+		}
+		assertTrue(drawn.containsAll(Arrays.asList("start>a_submit", "a_record>end")));
+	}
+
 	private static String id(NccActivityCell c) {
 		if (c.getUserObject() instanceof Activity)
 			return ((Activity) c.getUserObject()).getId();
