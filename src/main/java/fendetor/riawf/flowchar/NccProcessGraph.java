@@ -12,7 +12,7 @@ import nc.vo.ml.NCLangRes4VoTransl;
 import nc.vo.pf.msg.MessageMetaVO;
 import nc.vo.pub.workflowqry.FlowHistoryQryResult;
 import nc.vo.uap.historymsg.HistorymsgVO;
-import nc.vo.wfengine.core.activity.GenericActivityEx;
+import nc.vo.wfengine.core.activity.ActivityEx;
 import nc.vo.wfengine.definition.StartOrEndInfo;
 
 import fendetor.riawf.flowchar.graph.NccActivityCell;
@@ -150,8 +150,8 @@ public class NccProcessGraph extends NccFlowChart {
 					if (act.getUserObject() instanceof StartOrEndInfo) {
 						return s = null;
 					}
-					GenericActivityEx userobject = (GenericActivityEx) act.getUserObject();
-					String id = ((GenericActivityEx) userobject).getId();
+					ActivityEx userobject = (ActivityEx) act.getUserObject();
+					String id = userobject.getId();
 					String str = "";
 					IGeneralAccessor accessor = GeneralAccessorFactory.getAccessor("f6f9a473-56c0-432f-8bc7-fbf8fde54fee");
 					// Cells whose label ends with lang[2] show the sender of the first history

@@ -203,6 +203,10 @@ public class NccProcessGraphTest {
 		assertTrue(tip, tip.startsWith("<html><strong>Name: Manager approval<br>"));
 		// Carol has not handled it yet
 		assertTrue(tip, tip.contains(":</strong>Alice,Bob<br><strong>Description:"));
+		// a sub-flow has its tooltip too
+		r = m.getBounds(m.getNccActivityCell("a_record"), null);
+		assertTrue(g.getToolTipText(new MouseEvent(g, MouseEvent.MOUSE_MOVED, 0, 0, (int) r.getMaxX() - 5,
+				(int) r.getMaxY() - 5, 0, false)).contains("Record leave"));
 	}
 
 	private static HistorymsgVO row(String pk, String user, boolean handled) {
