@@ -551,6 +551,9 @@ public class NccFlowGraphManager {
 				} catch (Exception ex) {
 					t = getNccActivityCell(xmlT.getTo());
 				}
+				// A removed transition is already disconnected: its ends are looked up by id too.
+				if (s == null) s = getNccActivityCell(xmlT.getFrom());
+				if (t == null) t = getNccActivityCell(xmlT.getTo());
 
 				if (toAdd) {
 					// When adding, a transition is recorded in the process only if both ends carry

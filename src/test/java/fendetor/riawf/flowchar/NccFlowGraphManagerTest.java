@@ -1,5 +1,7 @@
 package fendetor.riawf.flowchar;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -117,6 +119,14 @@ public class NccFlowGraphManagerTest {
 		Transition added = (Transition) wp.getTransitions().get(wp.getTransitions().size() - 1);
 		assertSame(hr.getUserObject(), added.getFromActivity());
 		assertSame(manager.getUserObject(), added.getToActivity());
+		assertEquals("a_hr>a_manager", added.getFrom() + ">" + added.getTo());
+
+		// removing it again clears the split and the join
+		for (Object o : new ArrayList<Object>(hr.getOutgoingTransitions()))
+			if (((NccTransitionCell) o).getTargetActivity() == manager)
+				m.removeCellsAndArrangeParticipants(new Object[] { o });
+		assertNull(restriction("a_hr").getSplit());
+		assertNull(restriction("a_manager").getJoin());
 	}
 
 	private TransitionRestriction restriction(String activityId) {

@@ -53,8 +53,11 @@ public abstract class AbstractTransition extends AbstractWFElement implements Tr
 		return fromActivity;
 	}
 
+	/** Also takes the activity's id as the transition's from, as a chart-drawn transition has none. */
 	public void setFromActivity(Activity fromActivity) {
 		this.fromActivity = fromActivity;
+		if (fromActivity != null)
+			this.from = fromActivity.getId();
 	}
 
 	public String getTo() {
@@ -69,8 +72,11 @@ public abstract class AbstractTransition extends AbstractWFElement implements Tr
 		return toActivity;
 	}
 
+	/** Also takes the activity's id as the transition's to, as a chart-drawn transition has none. */
 	public void setToActivity(Activity toActivity) {
 		this.toActivity = toActivity;
+		if (toActivity != null)
+			this.to = toActivity.getId();
 	}
 
 	public Event getEvent() {
