@@ -1547,14 +1547,14 @@ public class PfMessageUtil {
 					if (noteVO.getWorkflow_type().intValue() == 4 || noteVO.getWorkflow_type().intValue() == 5 || noteVO
 							.getWorkflow_type().intValue() == 6) {
 						String ss = o.getDetail();
-						if (ss.contains("pass")) {
+						if (ss.contains("\"pass\"")) {
 							HistorymsgVO historynsfVO = FlowHistoryUtil
 									.convertHistorymsgVOs4NCC(noteVO.getPk_billtype(), new WorkflownoteVO[] { noteVO })[0];
 							if ("Z_A".equals(ncmsg.getMessage().getContenttype())) {
-								ss.replace("pass", NCLangRes4VoTransl.getNCLangRes().getStrByID("0020nccloud_pub_0",
-										"0nccloud1016Design-0000"));
+								o.setDetail(ss.replace("\"pass\"", "\"" + NCLangRes4VoTransl.getNCLangRes().getStrByID(
+										"0020nccloud_pub_0", "0nccloud1016Design-0000") + "\""));
 							} else {
-								ss.replace("pass", historynsfVO.getApprovelink());
+								o.setDetail(ss.replace("\"pass\"", "\"" + historynsfVO.getApprovelink() + "\""));
 							}
 						} else {
 							// For workflow types 4, 5 and 6 without a "pass" action, the approve
@@ -1602,8 +1602,8 @@ public class PfMessageUtil {
 			if (noteVO != null) {
 				o.setWorkflowtype(String.valueOf(noteVO.getWorkflow_type()));
 				try {
-					if (noteVO.getWorkflow_type().intValue() == 4 || noteVO.getWorkflow_type().intValue() == 5
-							|| noteVO.getWorkflow_type().intValue() == 6) {
+					if (o.getDetail() != null && (noteVO.getWorkflow_type().intValue() == 4
+							|| noteVO.getWorkflow_type().intValue() == 5 || noteVO.getWorkflow_type().intValue() == 6)) {
 						String ss = o.getDetail();
 						if (ss.contains("pass")) {
 							HistorymsgVO historynsfVO = FlowHistoryUtil
@@ -1732,9 +1732,11 @@ public class PfMessageUtil {
 		o.setReceiver(vo.getReceiver());
 		o.setPk_group(vo.getPk_group());
 		o.setPk_org(vo.getPk_org());
-		// params unconditionally overwrites any appcode and pagecode string set in the notice
-		// branch above. Callers that pass "" therefore clear it.
-		o.setParams(params);
+		// A caller's own params win over the appcode and pagecode string set in the notice branch
+		// above; an empty one keeps it.
+		if (StringUtils.isNotEmpty(params) || o.getParams() == null) {
+			o.setParams(params);
+		}
 		o.setTs(vo.getTs());
 		o.setDr(vo.getDr());
 		o.setPk_detail(vo.getPk_detail());

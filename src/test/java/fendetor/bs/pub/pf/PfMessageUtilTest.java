@@ -26,6 +26,7 @@ import nc.vo.pub.workflownote.WorkflownoteVO;
 import fendetor.message.vo.NCCApproveMessageVO;
 import fendetor.message.vo.NCCMessage;
 import fendetor.message.vo.NCCMessageVO;
+import uap.iweb.wf.vo.WebFlowData;
 
 /**
  * Work items' messages in the web message centre: notices of stored notes, business messages,
@@ -156,5 +157,26 @@ public class PfMessageUtilTest {
 		assertEquals("Y", detail.get("usedefpass"));
 		assertEquals(0, detail.get("SubmitRejectBillMode"));
 		assertEquals("BILL-FMN5", rows.get(0)[3]);
+	}
+
+	@Test
+	public void aWorkFlowsMessagesNameTheStepInPlaceOfPassAndItsNoticeCarriesTheApp() throws Exception {
+		WebFlowData.reset();
+		WebFlowData.sql("update bd_billtype set islightbill = 'Y' where pk_billtypeid = 'WBLVTYPE'");
+		WebFlowData.sql("update sm_user set user_type = 0 where cuserid = ?", WebFlowData.HR);
+		WebFlowData.sql("insert into bd_billtype_func (pk_billtype_func, funcode, ismakebill, billtype) values ('WBF1', "
+				+ "'WBAPP', 'N', ?)", WebFlowData.BILLTYPE);
+		WebFlowData.sql("insert into pub_workflownote (pk_checkflow, pk_wf_task, pk_billtype, billid, billno, checkman, "
+				+ "actiontype, messagenote) select 'WBN4', pk_wf_task, pk_billtype, billid, billno, checkman, 'BIZ', 'Leave "
+				+ "LV001' from pub_workflownote where pk_checkflow = ?", WebFlowData.N_HR);
+		WebFlowData.sql("update pub_workflownote set workflow_type = 4 where pk_checkflow in (?, 'WBN4')", WebFlowData.N_HR);
+		WorkflownoteVO approve = (WorkflownoteVO) new BaseDAO().retrieveByPK(WorkflownoteVO.class, WebFlowData.N_HR);
+		WorkflownoteVO notice = (WorkflownoteVO) new BaseDAO().retrieveByPK(WorkflownoteVO.class, "WBN4");
+		nc.bs.pub.pf.PfMessageUtil.sendMessageOfWorknoteBatch(new WorkflownoteVO[] { approve, notice });
+		assertEquals("[\"HR approval\",\"nopass\",\"reject\"]", JSON.parseObject((String) query(
+				"select detail from sm_msg_approve where pk_detail = ?", WebFlowData.N_HR).get(0)[0])
+				.getJSONArray("enableActions").toJSONString());
+		assertArrayEquals(new Object[] { "WBAPP", "appcode=WBAPP&pagecode=null" },
+				query("select funccode, params from sm_msg_notice where pk_detail = 'WBN4'").get(0));
 	}
 }
