@@ -41,13 +41,16 @@ public abstract class AbstractWorkflowQuery implements IWorkflowQuery<WorkflowQu
 	}
 
 	/**
-	 * Values of the given keys that also meet the condition, in the order of the keys. No keys, or
-	 * a first key that is empty, leaves the rows to the condition alone.
+	 * Values of the given keys that also meet the condition, in the order of the keys. No keys give
+	 * no rows; a first key that is empty leaves the rows to the condition alone.
 	 */
 	@Override
 	public List<WorkflowQueryResult> getFieldValuesByPKs(String[] pks, String condition) throws BusinessException {
+		if (pks == null || pks.length == 0) {
+			return new ArrayList<WorkflowQueryResult>();
+		}
 		String where = condition;
-		if (pks != null && pks.length > 0 && !StringUtil.isEmptyWithTrim(pks[0])) {
+		if (!StringUtil.isEmptyWithTrim(pks[0])) {
 			String inSql = InSqlUtil.buildInSql(getPkField(), InSqlUtil.CONCATINATOR_OR, InSqlUtil.OPERATOR_IN, pks);
 			where = StringUtil.isEmptyWithTrim(condition) ? inSql : inSql + " and " + condition;
 		}
@@ -57,7 +60,7 @@ public abstract class AbstractWorkflowQuery implements IWorkflowQuery<WorkflowQu
 			rows = new ArrayList<Object[]>();
 		}
 		List<WorkflowQueryResult> results = WorkflowRefactorCache.getRefactorInstance(getRefactorClass()).refactorBS(rows);
-		return rearrange(results, pks == null ? new String[0] : pks);
+		return rearrange(results, pks);
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class WorkFlowExcutor implements IWorkflowExcutor {
             ret = doReject(pk_user, pk_workflownote, note, pk_active, eParam);
         }
         else if ("cancelApprove".equals(actionCode)) {
-            doCancelApprove(pk_user, pk_workflownote, eParam);
+            ret = doCancelApprove(pk_user, pk_workflownote, eParam);
         }
         else if ("reassign".equals(actionCode)) {
             String note = (String) paramMap.get("param_note");

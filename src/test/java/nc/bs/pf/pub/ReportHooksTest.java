@@ -60,6 +60,7 @@ public class ReportHooksTest {
 		sql("insert into pub_wf_task (pk_wf_task, pk_wf_instance) values ('RHT1', 'RHI1')");
 		note("RHN1", "RHU2", 4, "R", "2026-01-04 10:00:00");
 		note("RHN2", "RHU3", 0, null, "2026-01-05 10:00:00");
+		sql("insert into pub_wf_timelimit (pk_object, timelimit, timeremind) values ('RHN1', 1, 0)");
 	}
 
 	@AfterClass
@@ -67,6 +68,7 @@ public class ReportHooksTest {
 		sql("delete from pub_wf_instance where pk_wf_instance like 'RHI%'");
 		sql("delete from pub_wf_task where pk_wf_task='RHT1'");
 		sql("delete from pub_workflownote where pk_checkflow like 'RHN%'");
+		sql("delete from pub_wf_timelimit where pk_object='RHN1'");
 	}
 
 	@Test
@@ -106,6 +108,13 @@ public class ReportHooksTest {
 		// the summary report keeps the source condition on a drill
 		assertEquals(src, new AllWorkflowReportAdjust().getConditionProcessor(context, model()).doQueryByWebDrill(context, model(),
 				new FreeReportDrillParam(src, "link_detail")));
+		// the count drills, without the window: RHN1 is past its one-day limit, RHN2 has none
+		context.setAttribute("freereport_all_condition", null);
+		for (String[] countAndNote : new String[][] { { "OVERDUECOUNT", "RHN1" }, { "UNOVERDUECOUNT", "RHN2" } }) {
+			cond = new WorkNoteOverDueDetailAdjust().getConditionProcessor(context, model()).doQueryByWebDrill(context, model(),
+					new FreeReportDrillParam(src, "link_worknote", row(countAndNote[0], "PK_ORG", "RHORG", "BILLTYPE", "RHBT", "BILLID", "RHB1")));
+			assertEquals(Arrays.asList(countAndNote[1]), keys(new WorkNoteOverDueDetailInstanceQuery().getFieldValuesByPKs((String) ((ReportQueryCondition) cond).getUserObject())));
+		}
 	}
 
 	@Test

@@ -107,7 +107,8 @@ public class WorkFlowExcutorTest {
 		assertEquals(1, ((Number) ((Object[]) new BaseDAO().executeQuery(
 				"select taskstatus from pub_wf_task where pk_wf_task = 'WBT3'", new ArrayProcessor()))[0]).intValue());
 
-		excutor.doAction("cancelApprove", WebFlowData.HR, WebFlowData.N_HR, "{}");
+		result = excutor.doAction("cancelApprove", WebFlowData.HR, WebFlowData.N_HR, "{}");
+		assertEquals("approved WBLEAVE1", result.getHintMessage());
 		assertNote(WebFlowData.N_HR, 0, null, null);
 		excutor.doAction("disagree", WebFlowData.HR, WebFlowData.N_HR, "{\"param_note\":\"no\",\"eParam\":{}}");
 		assertNote(WebFlowData.N_HR, 1, "N", "no");

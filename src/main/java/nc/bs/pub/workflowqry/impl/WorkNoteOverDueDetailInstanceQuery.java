@@ -1,9 +1,15 @@
 package nc.bs.pub.workflowqry.impl;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
+import nc.bs.framework.common.NCLocator;
+import nc.itf.uap.pf.IWorkflowAdmin;
 import nc.vo.pub.BusinessException;
 import nc.vo.pub.workflowqry.WorkflowQueryResult;
+import nc.vo.workflow.admin.FlowOverdueVO;
 
 import fendetor.commons.lang.StringUtils;
 
@@ -24,7 +30,25 @@ public class WorkNoteOverDueDetailInstanceQuery extends DefaultInstanceQuery{
 		if(StringUtils.isNotEmpty(additionalWhere) && additionalWhere.contains("pk_org")){
 			additionalWhere  = additionalWhere.replace("pk_org","t.pk_org");
 		}
-		return getFieldValuesByPKs(new String[] {""}, additionalWhere);
+		// no column holds overdueStates: 0 keeps the overdue notes, 1 the others, as the engine judges them
+		Boolean overdue = null;
+		if(StringUtils.isNotEmpty(additionalWhere) && additionalWhere.contains("overdueStates = ")){
+			overdue = additionalWhere.contains("overdueStates = 0");
+			additionalWhere  = additionalWhere.replace("overdueStates = 0"," 1=1 ").replace("overdueStates = 1"," 1=1 ");
+		}
+		List<WorkflowQueryResult> results = getFieldValuesByPKs(new String[] {""}, additionalWhere);
+		if (overdue != null) {
+			List<String> pks = new ArrayList<String>();
+			for (WorkflowQueryResult result : results)
+				pks.add(result.getPrimaryKey());
+			Map<String, FlowOverdueVO> overdueMap = NCLocator.getInstance().lookup(IWorkflowAdmin.class).getWorknoteOverdueBatch(pks.toArray(new String[0]));
+			for (Iterator<WorkflowQueryResult> it = results.iterator(); it.hasNext();) {
+				FlowOverdueVO vo = overdueMap.get(it.next().getPrimaryKey());
+				if ((vo != null && vo.isOverdue()) != overdue)
+					it.remove();
+			}
+		}
+		return results;
 		}
 	@Override
 	public List<WorkflowQueryResult> rearrange(List<WorkflowQueryResult> queryResult,

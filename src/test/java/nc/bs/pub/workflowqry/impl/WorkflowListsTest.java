@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import nc.bs.dao.BaseDAO;
+import nc.bs.framework.common.InvocationInfoProxy;
 import nc.bs.framework.start.PlatformStart;
 import nc.vo.pub.lang.UFDateTime;
 import nc.vo.pub.workflowqry.AbstractWorkflowQuery;
@@ -88,6 +89,11 @@ public class WorkflowListsTest {
 		assertEquals(Arrays.asList("LSI1", "LSI2"), keys(rows));
 		assertEquals(WfTaskOrInstanceStatus.Finished.toString(), rows.get(1).toFieldValues()[9]);
 		assertTrue(((String) rows.get(1).toFieldValues()[4]).startsWith("1 " + DurationUnit.DAY));
+		// a user who launched nothing has an empty list
+		InvocationInfoProxy.getInstance().setUserId("LSU2");
+		query = new MyLaunchedFlowInstanceQuery();
+		InvocationInfoProxy.getInstance().setUserId(ME);
+		assertEquals(0, query.getFieldValues().size());
 	}
 
 	@Test
