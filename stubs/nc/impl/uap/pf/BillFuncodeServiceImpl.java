@@ -1,14 +1,18 @@
-/* Stand-in for the platform's function-node and app services of bill types, over bd_billtype_func (make-bill node: ismakebill 'Y', approve app: 'N'); only the called members. */
+/* Stand-in for the platform's function-node and app services of bill types, over bd_billtype_func (make-bill node: ismakebill 'Y', approve app: 'N')
+ * and the nodes' names in sm_funcregister; only the called members. */
 package nc.impl.uap.pf;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import nc.bs.dao.BaseDAO;
 import nc.jdbc.framework.SQLParameter;
+import nc.jdbc.framework.processor.BeanListProcessor;
 import nc.jdbc.framework.processor.ColumnProcessor;
 import nc.vo.pf.change.PfUtilBaseTools;
 import nc.vo.pub.BusinessException;
+import nc.vo.pub.pf.workflow.WFActivityFuncodeVO;
 
 public class BillFuncodeServiceImpl {
 
@@ -20,6 +24,18 @@ public class BillFuncodeServiceImpl {
 	/** The approve app of the transaction type itself; null when it has none. */
 	public String queryPublishApproveAppCode(String transtypeCode) throws BusinessException {
 		return funcode(transtypeCode, "N");
+	}
+
+	/** The function nodes of the bill or transaction type, make-bill and approve ones, each with its name. */
+	@SuppressWarnings("unchecked")
+	public WFActivityFuncodeVO[] queryTranstypePublishFuncodeScope(String pkTranstype) throws BusinessException {
+		SQLParameter param = new SQLParameter();
+		param.addParam(pkTranstype);
+		List<WFActivityFuncodeVO> rows = (List<WFActivityFuncodeVO>) new BaseDAO().executeQuery("select f.pk_billtype_func, "
+				+ "f.funcode, f.ismakebill, r.fun_name funcname from bd_billtype_func f left join sm_funcregister r on "
+				+ "f.funcode = r.funcode where f.billtype = ? and (f.dr is null or f.dr = 0) order by f.pk_billtype_func",
+				param, new BeanListProcessor(WFActivityFuncodeVO.class));
+		return rows.toArray(new WFActivityFuncodeVO[rows.size()]);
 	}
 
 	/** "appcode": the given app, else the approve app of the bill type (a transaction type's own bill type); "pagecode": none. */

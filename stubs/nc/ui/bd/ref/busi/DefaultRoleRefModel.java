@@ -1,4 +1,4 @@
-/* Stand-in for the platform's role picker model (table sm_role). */
+/* Stand-in for the platform's role picker model (table sm_role), narrowed by its class where part. */
 package nc.ui.bd.ref.busi;
 
 import nc.ui.bd.ref.AbstractRefModel;
@@ -19,5 +19,15 @@ public class DefaultRoleRefModel extends AbstractRefModel {
 		setRefNameField("role_name");
 		setTableName("sm_role");
 		setOrderPart("role_code");
+	}
+
+	/** The filter on the roles; none unless a subclass gives one. */
+	public String getClassWherePart() {
+		return null;
+	}
+
+	@Override
+	protected String getEnvWherePart() {
+		return getClassWherePart();
 	}
 }

@@ -22,6 +22,7 @@ import nc.vo.pub.BusinessException;
 import nc.vo.pub.participant.ParticipantItem;
 import nc.vo.pub.workflownote.WorkflownoteVO;
 import nc.vo.uap.pf.OrganizeUnitTypes;
+import nc.vo.uap.pf.refmodel.IBillTypeAware;
 import nc.vo.uap.pf.refmodel.OrganizeUnitRefModelUtil;
 import nc.vo.wfengine.core.activity.Activity;
 import nc.vo.wfengine.core.parser.XPDLParserException;
@@ -185,6 +186,9 @@ public class PfHistoryMsgUtil {
 			return performerName;
 		}
 		AbstractRefModel refModel = OrganizeUnitRefModelUtil.getRefModel(pType);
+		if (refModel instanceof IBillTypeAware) {
+			((IBillTypeAware) refModel).setBilltype(billtype);
+		}
 		Vector vector = refModel.matchPkData(performPK);
 		if (vector != null && vector.size() > 0) {
 			Vector rowData = (Vector) vector.get(0);
@@ -209,6 +213,9 @@ public class PfHistoryMsgUtil {
 			performerName = participantItem.getDisplayName();
 		} else {
 			AbstractRefModel refModel = OrganizeUnitRefModelUtil.getRefModel(pType);
+			if (refModel instanceof IBillTypeAware) {
+				((IBillTypeAware) refModel).setBilltype(billtype);
+			}
 			Vector vector = refModel.matchPkData(performPK);
 			if (vector != null && vector.size() > 0) {
 				Vector rowData = (Vector) vector.get(0);

@@ -83,11 +83,10 @@ public class WfUserGroup4PostSuper implements IWfUserGroupResolver {
     if (ArrayUtil.isNotNull(users)) {
       return users;
     }
-    // The logged pk is the next post to search, not the empty one; the Throwable only adds a stack
-    // trace to the log.
-    Logger.warn("岗位pk=" + parentPostVO.getSuporior() + "下没有找到用户，递归查找上级岗位", new Throwable());
+    // The Throwable only adds a stack trace to the log.
+    Logger.warn("岗位pk=" + parentPostVO.getPk_post() + "下没有找到用户，递归查找上级岗位", new Throwable());
 
-    return queryUsersOfParentPostRecursive(parentPostVO.getSuporior());
+    return queryUsersOfParentPostRecursive(parentPostVO.getPk_post());
   }
 
   private Set<String> queryUsersOfPost(String pk_post) throws BusinessException {

@@ -11,11 +11,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import nc.bs.dao.BaseDAO;
+import nc.bs.framework.start.PlatformStart;
+import nc.bs.pf.pub.PfHistoryMsgUtil;
 import nc.jdbc.framework.SQLParameter;
 import nc.vo.pub.workflownote.WorkflownoteVO;
 import nc.vo.uap.historymsg.HistorymsgVO;
 import nc.vo.uap.pf.OrganizeUnitTypes;
+import nc.vo.wfengine.core.parser.UfXPDLParser;
 import nc.vo.wfengine.core.util.DurationUnit;
+import nc.vo.wfengine.core.workflow.BasicWorkflowProcess;
 import nc.vo.wfengine.pub.WFTask;
 import fendetor.vo.pf.flowinstance.NCCFlowInstanceVO;
 import uap.iweb.wf.vo.WebFlowData;
@@ -104,5 +108,17 @@ public class FlowHistoryUtilTest {
 		assertNull(FlowHistoryUtil.getLinkActId(notes).get("WBN9"));
 		assertNull(FlowHistoryUtil.convertHistorymsgVOs4NCC(WebFlowData.BILLTYPE, notes)[1].getApprovelink());
 		assertNull(FlowHistoryUtil.convertHistorymsgVOs(WebFlowData.BILLTYPE, new WorkflownoteVO[0]));
+	}
+
+	@Test
+	public void aWorkflowUserGroupStepIsNamedByItsGroup() throws Exception {
+		WebFlowData.sql("delete from pub_wfgroup where pk_wfgroup = 'WBWFGROUP'");
+		WebFlowData.sql("insert into pub_wfgroup (pk_wfgroup, code, name, deftype, pk_group) values ('WBWFGROUP', 'wb', "
+				+ "'HR team', '0', ?)", PlatformStart.GROUP_ID);
+		assertEquals("HR team", PfHistoryMsgUtil.getPerformerName3("WBWFGROUP", "WFUSERGROUP", WebFlowData.BILLTYPE));
+		BasicWorkflowProcess p = UfXPDLParser.getInstance().parseProcess(WebFlowData.XPDL.replace("\"" + WebFlowData.HR
+				+ "\"/><ExtendedAttribute Name=\"OrganizeUnitType\" Value=\"OPERATOR\"",
+				"\"WBWFGROUP\"/><ExtendedAttribute Name=\"OrganizeUnitType\" Value=\"WFUSERGROUP\""));
+		assertEquals("HR team", PfHistoryMsgUtil.getPerformerName2(p, p.findActivityByID("a_hr"), WebFlowData.BILLTYPE));
 	}
 }

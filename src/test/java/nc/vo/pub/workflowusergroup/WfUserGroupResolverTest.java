@@ -15,6 +15,7 @@ import nc.bs.dao.BaseDAO;
 import nc.bs.framework.start.PlatformStart;
 import nc.bs.pub.pf.ParticipantFilterContext;
 import nc.bs.uif2.BusinessExceptionAdapter;
+import nc.jdbc.framework.SQLParameter;
 import nc.vo.bd.psn.PsndocVO;
 import nc.vo.bd.psn.PsnjobVO;
 import nc.vo.org.DeptVO;
@@ -25,11 +26,13 @@ import nc.vo.pub.SuperVO;
 import nc.vo.pub.lang.UFBoolean;
 import nc.vo.sm.UserVO;
 import nc.vo.uap.pf.IWfUserGroupResolver;
+import nc.vo.wfengine.pub.WFTask;
 
 /**
  * An org tree: ROOT above SUB (and NOHEAD, DIS); in SUB the department DTOP above DCHILD; the post
- * BOSS above STAFF. Each head and staff member is a person with a user, except the head of NOHEAD
- * (no user) and the head of DIS (a disabled user).
+ * BOSS above STAFF above VACANT (nobody on it) above ASSIST. Each head and staff member is a person
+ * with a user, except the head of NOHEAD (no user) and the head of DIS (a disabled user). Bills of
+ * type PTWGJOB are job rows.
  */
 public class WfUserGroupResolverTest {
 	private static final String BILLTYPE = "PTWGBILL";
@@ -45,6 +48,15 @@ public class WfUserGroupResolverTest {
 		@Override
 		public Head getParentVO() {
 			return (Head) super.getParentVO();
+		}
+	}
+
+	public static class JobBill extends AggregatedValueObject {
+		private static final long serialVersionUID = 1L;
+
+		@Override
+		public PsnjobVO getParentVO() {
+			return (PsnjobVO) super.getParentVO();
 		}
 	}
 
@@ -66,6 +78,12 @@ public class WfUserGroupResolverTest {
 		dept(dao, "DCHILD", "PTWG_DTOP", "P_DCHILD");
 		post(dao, "BOSS", null);
 		post(dao, "STAFF", "PTWG_BOSS");
+		post(dao, "VACANT", "PTWG_STAFF");
+		post(dao, "ASSIST", "PTWG_VACANT");
+		SQLParameter param = new SQLParameter();
+		param.addParam(JobBill.class.getName());
+		dao.executeUpdate("delete from bd_billtype where pk_billtypeid = 'PTWGJOB'");
+		dao.executeUpdate("insert into bd_billtype (pk_billtypeid, pk_billtypecode, component) values ('PTWGJOB', 'PTWGJOB', ?)", param);
 		for (String p : new String[] { "ROOT", "SUB", "DTOP", "DCHILD", "STAFF", "NOUSER", "DIS" }) {
 			PsndocVO psn = new PsndocVO();
 			psn.setPk_psndoc("PTWG_P_" + p);
@@ -91,6 +109,16 @@ public class WfUserGroupResolverTest {
 		prevPost.setLastParticipantType("POST");
 		prevPost.setLastParticipantPK("PTWG_STAFF");
 		assertEquals(users("DTOP"), new WfUserGroup4PostSuper().queryUsers(null, prevPost, null, null, null));
+		// over the empty post to the one above it
+		prevPost.setLastParticipantPK("PTWG_ASSIST");
+		Set<String> staff = users("STAFF");
+		staff.add("PTWG_U_DCHILD");
+		assertEquals(staff, new WfUserGroup4PostSuper().queryUsers(null, prevPost, null, null, null));
+		// no bill in the context: the task's bill is read by its key
+		ParticipantFilterContext byTask = new ParticipantFilterContext();
+		byTask.setTask(new WFTask());
+		byTask.getTask().setBillversionPK("PTWG_J_STAFF");
+		assertEquals(users("STAFF"), new WfUserGroup4Person().queryUsers("PTWGJOB", byTask, "pk_psndoc", null, null));
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import nc.vo.general.rule.GeneralRuleRefModel;
 import nc.vo.uap.pf.virtualrole.VirtualRole;
 import nc.vo.uap.pf.virtualrole.VirtualRoleBuilder;
 import nc.vo.wfengine.refmodel.WFApproveFuncodeRefModel;
+import nc.vo.wfengine.refmodel.WFTransTypePublishRefModel;
 
 /**
  * Rows of each picker's table in the signed-in group G (organization PTRF_ORG) and in another group.
@@ -37,6 +38,7 @@ public class ParticipantRefModelTest {
 				{ "om_post", "pk_post, postcode, postname, pk_org, pk_group", "PTRF_POST1", "p1", "post one", ORG, G },
 				{ "om_post", "pk_post, postcode, postname, pk_org, pk_group", "PTRF_POST2", "p2", "post two", ORG, OTHER },
 				{ "sm_role", "pk_role, role_code, role_name, pk_org, pk_group", "PTRF_ROLE", "r1", "role one", ORG, G },
+				{ "sm_role", "pk_role, role_code, role_name, pk_org, pk_group", "PTRF_ROLE2", "r2", "role two", ORG, OTHER },
 				{ "sm_rolegroup", "pk_rolegroup, code, name, pk_org, pk_group", "PTRF_RG", "rg1", "role group one", ORG, G },
 				{ "sm_usergroup", "pk_usergroup, groupcode, groupname, pk_org, pk_group", "PTRF_UG", "ug1", "user group one", ORG, G },
 				{ "sm_responsibility", "pk_responsibility, code, name, pk_org, pk_group", "PTRF_RESP", "rs1", "duty one", ORG, G },
@@ -58,8 +60,8 @@ public class ParticipantRefModelTest {
 				{ "pub_workflowgadget", "pk_workflowgadget, billtype, gadget_name, classname", "PTRF_GADGET", "PTRF", "gadget", "x.Gadget" },
 				{ "pub_generalrule", "pk_generalrule, code, rulename, billtype", "PTRF_RULE1", "rule1", "for PTRF", "PTRF" },
 				{ "pub_generalrule", "pk_generalrule, code, rulename", "PTRF_RULE2", "rule2", "for all" },
-				{ "bd_billtype_func", "pk_billtype_func, funcode, ismakebill", "PTRF_F1", "PTRF10", "N" },
-				{ "bd_billtype_func", "pk_billtype_func, funcode, ismakebill", "PTRF_F2", "PTRF20", "Y" },
+				{ "bd_billtype_func", "pk_billtype_func, funcode, ismakebill, billtype", "PTRF_F1", "PTRF10", "N", "PTRF-01" },
+				{ "bd_billtype_func", "pk_billtype_func, funcode, ismakebill, billtype", "PTRF_F2", "PTRF20", "Y", "PTRF-01" },
 				{ "sm_funcregister", "funcode, fun_name", "PTRF10", "approve node" },
 				{ "pub_dynamicorg", "pk_dynamicorg, orgclass, builderclass", "PTRF_DO", VirtualRole.class.getName(),
 						VirtualRoleBuilder.class.getName() } };
@@ -99,6 +101,7 @@ public class ParticipantRefModelTest {
 	@Test
 	public void pickersKeepToTheGroupAndTheBillType() {
 		assertEquals(list("PTRF_POST1"), keys(new PostParticipantRefModel(), "PTRF_POST"));
+		assertEquals(list("PTRF_ROLE"), keys(OrganizeUnitRefModelUtil.getRefModel("ROLE"), "PTRF_ROLE"));
 		WfUserGroupParticipantRefModel groups = new WfUserGroupParticipantRefModel();
 		groups.setBilltype("PTRF-01");
 		assertEquals(list("PTRF_W0", "PTRF_W1", "PTRF_W3"), keys(groups, "PTRF_W"));
@@ -132,6 +135,9 @@ public class ParticipantRefModelTest {
 		Vector rows = funcs.matchPkData("PTRF10");
 		assertEquals("approve node", ((Vector) rows.get(0)).get(funcs.getFieldIndex("sm_funcregister.fun_name")));
 		assertEquals(0, funcs.matchPkData("PTRF20").size());
+		WFTransTypePublishRefModel published = new WFTransTypePublishRefModel("PTRF-01");
+		assertEquals(list("PTRF10", "PTRF20"), keys(published, "PTRF"));
+		assertEquals("approve node", ((Vector) published.matchPkData("PTRF10").get(0)).get(published.getFieldIndex("funcname")));
 	}
 
 	private static List<Object> keys(AbstractRefModel model, String prefix) {
