@@ -1,4 +1,5 @@
-/* Stand-in for the platform's user (table sm_user); pk_base_doc is the person when base_doc_type is a person. */
+/* Stand-in for the platform's user (table sm_user); pk_base_doc is the person when base_doc_type is a person;
+ * user_name2 to user_name6 are the names in the other languages (read by attribute name). */
 package nc.vo.sm;
 
 import nc.vo.pub.SuperVO;
@@ -9,6 +10,7 @@ public class UserVO extends SuperVO {
 	private String cuserid;
 	private String user_code;
 	private String user_name;
+	private String user_name2, user_name3, user_name4, user_name5, user_name6;
 	private Integer user_type;
 	private String pk_base_doc;
 	private Integer base_doc_type;

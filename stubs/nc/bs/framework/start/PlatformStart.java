@@ -170,6 +170,8 @@ public class PlatformStart {
     // rest: the bill type service of the bill type cache, the bill-flow configuration service
     NCLocator.register(fendetor.itf.uap.pf.INCCBipBillTypeService.class, ServiceProxy.of(fendetor.itf.uap.pf.INCCBipBillTypeService.class, new fendetor.impl.uap.pf.NCCBipBillTypeServiceImpl()));
     NCLocator.register(nc.itf.uap.pf.IPFMetaModel.class, ServiceProxy.of(nc.itf.uap.pf.IPFMetaModel.class, new nc.impl.uap.pf.PFMetaModelImpl()));
+    // rest: the module's remote-call service (its own class), which runs a client's invocation here
+    NCLocator.register(nc.itf.uap.pf.IPFRemoteService.class, new nc.impl.uap.pf.PFRemoteServiceImpl());
   }
 
   /** Runs a classpath SQL file: statements end with ";", lines starting with "--" are comments. */

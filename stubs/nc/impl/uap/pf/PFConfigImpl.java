@@ -45,9 +45,10 @@ public class PFConfigImpl {
 					"(pk_group=? or pk_group " + SQLUtil.getGlobalInSQL() + ")"
 							+ PFExchangeUtil.getBlurMatchExchangeByBillTypeSQL(srcType, destType, pk_group)
 							+ " and isnull(pk_busitype,'~') in ('~',?)", param);
-			for (ExchangeVO vo : candidates) { // "~" is how the platform stores no transaction type
+			for (ExchangeVO vo : candidates) { // "~" is how the platform stores no transaction or business type
 				vo.setSrc_transtype("~".equals(vo.getSrc_transtype()) ? null : vo.getSrc_transtype());
 				vo.setDest_transtype("~".equals(vo.getDest_transtype()) ? null : vo.getDest_transtype());
+				vo.setPk_busitype("~".equals(vo.getPk_busitype()) ? null : vo.getPk_busitype());
 			}
 			ExchangeVO wanted = new ExchangeVO();
 			wanted.setSrc_billtype(PfUtilBaseTools.getRealBilltypeByGroup(pk_group, srcType));

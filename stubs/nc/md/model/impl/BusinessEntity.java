@@ -2,7 +2,8 @@
  * bill's head VO class (else the return type of getParentVO()), and each public getter returning an array of a concrete VO class is a child
  * attribute named after the property (e.g. getItems() -> "items"); a single VO class is a head without children.
  * Attributes are the VO's attribute names, the key is getPKFieldName(), and a business interface maps each of its
- * property names (lower case) to the head attribute of that name. */
+ * property names (lower case; an array getter's without its "Ary": getLockIdAry() -> "lockid") to the head attribute
+ * of that name. */
 package nc.md.model.impl;
 
 import java.lang.reflect.Method;
@@ -155,8 +156,8 @@ public class BusinessEntity implements IBusinessEntity {
 			Class<?> itf = Class.forName(itfClzName);
 			List<String> props = new ArrayList<String>();
 			for (Method m : itf.getMethods()) {
-				String n = m.getName();
-				props.add(n.startsWith("get") || n.startsWith("set") ? n.substring(3) : n.startsWith("is") ? n.substring(2) : n);
+				String n = m.getName(), prop = n.startsWith("get") || n.startsWith("set") ? n.substring(3) : n.startsWith("is") ? n.substring(2) : n;
+				props.add(m.getReturnType().isArray() && prop.endsWith("Ary") ? prop.substring(0, prop.length() - 3) : prop);
 			}
 			for (java.lang.reflect.Field f : itf.getFields())
 				if (f.getType() == String.class)

@@ -429,9 +429,7 @@ public class BillSplitHelper {
 						for(String tablecode : allTableCodes){
 							childrenVO = ((IExAggVO)origVO).getTableVO(tablecode);
 							if(null != childrenVO){
-								// This stores the array class, not the element class, unlike the
-								// branch above.
-								bodyClazz = childrenVO.getClass();
+								bodyClazz = childrenVO.getClass().getComponentType();
 								break;
 							}
 						}

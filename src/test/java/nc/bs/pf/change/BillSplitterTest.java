@@ -171,6 +171,19 @@ public class BillSplitterTest {
 		assertEquals("[A10A12, A11]", result.keySet().toString());
 	}
 
+	/** A bill whose split table is empty does not break the split of the batch it is in. */
+	@Test
+	public void emptySplitTableDoesNotBreakTheBatch() {
+		Bill a = keyed("A1", "C1", "H", new String[] { "k" }, (String) null);
+		ExBill full = new ExBill(), empty = new ExBill();
+		full.setParentVO(a.getParentVO());
+		full.setTableVO("items", a.getItems());
+		empty.setParentVO(new Head("B1", "C1"));
+		empty.setTableVO("items", new Body[0]);
+		AggregatedValueObject[] result = new BillSplitHelper().splitLastBill(new AggregatedValueObject[] { full, empty }, new ArrayList<SplitItemVO>());
+		assertEquals(2, result.length);
+	}
+
 	/** Head dates are counted from the earliest head date too: 1 and 20 February share a 30-day period. */
 	@Test
 	public void headPeriodsStartAtTheEarliestDate() {

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import nc.bs.wf.attrment.IBillAttrment;
 import nc.bs.wfengine.engine.ext.ResponsiblityFilterInitUtil;
 import nc.ui.pub.desktop.PojoTableModel;
 import nc.ui.pub.desktop.PojoTableModelDescriptor;
+import nc.vo.pf.mobileapp.log.PerformanceLoggerUtil;
 import nc.vo.pub.BusinessException;
 import nc.vo.pub.pf.cache.CacheBilltype;
 import nc.vo.pub.workflownote.WorkflownoteVO;
@@ -156,6 +159,35 @@ public class SmallHelpersTest {
 		pks.clear();
 		assertSame(page, paging.getPageInfo());
 		assertNull(new PaginationModelUtilsForWorkflow(service, null).getPageInfo());
+	}
+
+	/** begin and end of a tag write two lines through the platform log, the second with the elapsed milliseconds. */
+	@Test
+	public void performanceLogWritesBeginAndEndWithTheElapsedTime() throws Exception {
+		final List<String> lines = new ArrayList<String>();
+		Handler handler = new Handler() {
+			public void publish(LogRecord record) {
+				if (record.getMessage().startsWith("mobileapp_performance_SHHP"))
+					lines.add(record.getMessage());
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		};
+		java.util.logging.Logger.getLogger("nc").addHandler(handler);
+		try {
+			PerformanceLoggerUtil.begin("SHHP");
+			Thread.sleep(20);
+			PerformanceLoggerUtil.end("SHHP");
+		} finally {
+			java.util.logging.Logger.getLogger("nc").removeHandler(handler);
+		}
+		assertEquals(2, lines.size());
+		long elapsed = Long.parseLong(lines.get(1).substring(lines.get(1).lastIndexOf(' ') + 1));
+		assertTrue(lines.get(1), elapsed >= 20 && elapsed < 10000);
 	}
 
 	@Test

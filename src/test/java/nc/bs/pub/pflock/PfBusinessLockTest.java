@@ -11,6 +11,7 @@ import nc.bs.framework.start.PlatformStart;
 import nc.jdbc.framework.SQLParameter;
 import nc.uap.pf.metadata.BillEntityLockData;
 import nc.vo.general.rule.GeneralRuleVO;
+import nc.vo.pub.SuperVO;
 import nc.vo.uap.pf.PFBusinessException;
 
 /**
@@ -75,6 +76,24 @@ public class PfBusinessLockTest {
 			new VOConsistenceCheck(gone, "PTLK").checkConsistence();
 			fail("a deleted bill passed");
 		} catch (PFBusinessException e) {
+		}
+	}
+
+	/** A bill whose metadata maps IPfBillLock is locked on its lock-id field, not on its key. */
+	@Test
+	public void aBillWithALockIdFieldIsLockedOnIt() throws Exception {
+		LockedBill bill = new LockedBill();
+		bill.pk_bill = "PTLKKEY";
+		bill.lockid = "PTLKID";
+		assertArrayEquals(new String[] { "PTLKID" }, new BillEntityLockData(bill).getLockPks());
+	}
+
+	public static class LockedBill extends SuperVO {
+		public String pk_bill, lockid;
+
+		@Override
+		public String getPKFieldName() {
+			return "pk_bill";
 		}
 	}
 

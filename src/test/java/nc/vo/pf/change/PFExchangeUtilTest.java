@@ -84,7 +84,7 @@ public class PFExchangeUtilTest {
 		return s;
 	}
 
-	/** Job 1: the blur SQL finds the formulas a 30-01 source may use; the flow configuration ranks them and gives the 30-01 rules. */
+	/** Job 1: the blur SQL finds the formulas a 30-01 source may use; the flow configuration ranks them and gives the 30-01 rules, and a business type's own. */
 	@SuppressWarnings("unchecked")
 	@Test
 	public void findsAndRanksTheFormulaOfATransactionType() throws Exception {
@@ -101,6 +101,10 @@ public class PFExchangeUtilTest {
 		assertEquals("vcode01", rules.get(0).getRuleData());
 		rules = NCLocator.getInstance().lookup(IPFConfig.class).getMappingRelation("CV30", "CV5X", null, GROUP);
 		assertEquals("billno", rules.get(0).getRuleData());
+		String bt1 = insert("CV30", null, "CV5X", GROUP, "BT1");
+		rule(bt1, "billno", "vcodeBT1");
+		rules = NCLocator.getInstance().lookup(IPFConfig.class).getMappingRelation("CV30", "CV5X", "BT1", GROUP);
+		assertEquals("vcodeBT1", rules.get(0).getRuleData());
 	}
 
 	/** The target-type check must not undo the source-type check: a 30-99 formula never serves 30-01. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -96,7 +95,7 @@ public class WorkflowDefinitionVOTest {
 		Participant p = back.findParticipantByID("p1");
 		assertEquals(ParticipantType.HUMAN, p.getParticipantType());
 		assertEquals("user01", p.getExtendedAttributes().get("OrganizeUnitPK"));
-		assertEquals("org1", ((OrgVO) ((List) p.getExtendedAttributes().get("OrganizeUnitBelongOrg")).get(0)).getPk_org());
+		assertEquals("org1", ((BasicParticipantEx) p).getOrgUnit().get(0).getPk_org());
 
 		GenericActivityEx make = (GenericActivityEx) back.findActivityByID("a1");
 		assertEquals(ActivityTypeEnum.Makebill.getTag(), make.getAppId());

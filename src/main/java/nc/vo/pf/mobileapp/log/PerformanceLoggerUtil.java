@@ -25,11 +25,11 @@ public class PerformanceLoggerUtil {
       // A later begin with the same tag overwrites this timestamp.
       PFRequestDataCacheProxy.put(key, beginTs);
 
-      // The log text is built but never written out here.
       log.append(format.getRecognizablePrefix());
       log.append(tag);
       log.append(", began at: ");
       log.append(String.valueOf(beginTs));
+      Logger.info(log.toString());
     } catch (Exception e) {
       Logger.error(e);
     }
@@ -56,6 +56,8 @@ public class PerformanceLoggerUtil {
       log.append(", ended at: ");
       log.append(endTs);
       log.append(", elapsed: ");
+      log.append(endTs - beginTs);
+      Logger.info(log.toString());
     } catch (Exception e) {
       Logger.error(e);
     } finally {

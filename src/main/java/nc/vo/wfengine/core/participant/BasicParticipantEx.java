@@ -132,13 +132,11 @@ public BasicParticipantEx(String id, String name, ParticipantType participantTyp
 	public void setOrgUnit(ArrayList<OrgVO> vos){
 		Map extAttr = this.getExtendedAttributes();
 	    // Stores the list itself, not a string, unlike the display settings above.
-	    extAttr.put("OrganizeUnitBelongOrg", vos);
+	    extAttr.put("OrgUnitTree", vos);
 	}
 
 	public ArrayList<OrgVO> getOrgUnit(){
 		Map extAttr = this.getExtendedAttributes();
-	    // Reads the "OrgUnitTree" key, which setOrgUnit never writes, so a value set there is not
-	    // returned here.
 	    return (ArrayList<OrgVO>)extAttr.get("OrgUnitTree");
 	}
 

@@ -12,9 +12,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import nc.bs.dao.BaseDAO;
+import nc.bs.framework.common.InvocationInfoProxy;
+import nc.bs.framework.common.NCLocator;
 import nc.bs.framework.start.PlatformStart;
 import nc.bs.pf.usergroupmanager.UserGroupManager;
 import nc.bs.uif2.VersionConflictException;
+import nc.itf.uap.pf.IPFRemoteService;
 import nc.jdbc.framework.processor.ColumnProcessor;
 import nc.vo.pf.pub.FunctionVO;
 import nc.vo.pf.remote.BillSourceConfigDlg_onBtnOk;
@@ -36,7 +39,9 @@ public class PlatformHelpersTest {
 		for (String sql : new String[] { "delete from sm_user where cuserid like 'PHU%'", "delete from sm_role where pk_role = 'PHR1'",
 				"delete from org_orgs where pk_org like 'PHO%'", "delete from pub_wfgroup where code like 'PHG%'",
 				"delete from pub_billsource where pk_billtype = 'PHB'", "delete from pub_function where functionnote like 'PHF%'",
-				"insert into sm_user (cuserid, user_code, user_name, enablestate) values ('PHU1', 'u1', 'Ann', 2), ('PHU2', 'u2', 'Bob', 3)",
+				"delete from pub_multilang where pk_multilang = 'PHL2'",
+				"insert into pub_multilang (pk_multilang, langcode, langseq) values ('PHL2', 'phl_second', 2)",
+				"insert into sm_user (cuserid, user_code, user_name, user_name2, enablestate) values ('PHU1', 'u1', 'Ann', 'Anna', 2), ('PHU2', 'u2', 'Bob', null, 3)",
 				"insert into sm_role (pk_role, role_code, role_name) values ('PHR1', 'r1', 'buyers')",
 				"insert into org_orgs (pk_org, code, name) values ('PHO1', 'o1', 'north'), ('PHO2', 'o2', 'south')" })
 			dao.executeUpdate(sql);
@@ -49,10 +54,18 @@ public class PlatformHelpersTest {
 		assertFalse(UserUtil.isUserEnable("PHU2"));
 		assertFalse(UserUtil.isUserEnable("PHUX"));
 		assertEquals("Ann", UserUtil.getUserName(UserUtil.getUserVO("PHU1")));
+		InvocationInfoProxy info = InvocationInfoProxy.getInstance();
+		String lang = info.getLangCode();
+		info.setLangCode("phl_second");
+		try {
+			assertEquals("Anna;", UserUtil.getUserName("PHU1"));
+		} finally {
+			info.setLangCode(lang);
+		}
 		assertEquals("north;south", OrgUtil.convertOrgNameByOrgPK(new String[] { "PHO1", "PHO2" }));
 		assertEquals("", OrgUtil.convertOrgNameByOrgPK(new String[0]));
 		assertEquals("[U]Ann,[R]buyers,plain,",
-				new SupervisorPropertyEditor_setShow(Arrays.asList("[U]PHU1", "[R]PHR1", "plain")).invoke());
+				NCLocator.getInstance().lookup(IPFRemoteService.class).doRemote(new SupervisorPropertyEditor_setShow(Arrays.asList("[U]PHU1", "[R]PHR1", "plain"))));
 	}
 
 	@Test

@@ -1,0 +1,23 @@
+package nc.impl.uap.pf;
+
+import nc.bs.pub.pf.IPFRemoteInvocation;
+import nc.itf.uap.pf.IPFRemoteService;
+import nc.vo.pub.BusinessException;
+
+/**
+ * Runs an invocation sent by a client on the server and returns what it returns; an exception
+ * that is not a BusinessException is handed on as one.
+ */
+public class PFRemoteServiceImpl implements IPFRemoteService {
+
+	@Override
+	public Object doRemote(IPFRemoteInvocation invo) throws BusinessException {
+		try {
+			return invo.invoke();
+		} catch (BusinessException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new BusinessException(e.getMessage(), e);
+		}
+	}
+}
