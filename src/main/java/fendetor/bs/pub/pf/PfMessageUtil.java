@@ -1160,18 +1160,18 @@ public class PfMessageUtil {
 				}
 			}
 
-			// This relies on actionVO being non-null whenever the detail is non-empty, which holds
-			// because the detail is only built from a non-null actionVO. clientinfo is always
+			// Other workflow types set the detail even when actionVO is null, so actionVO is
+			// checked before use. clientinfo is always
 			// present, as an empty object when there is no hint.
 			if (StringUtils.isNotEmpty(o.getDetail())) {
 				JSONObject josndetail = JSON.parseObject(o.getDetail());
-				if (actionVO.getHint() != null) {
+				if (actionVO != null && actionVO.getHint() != null) {
 					CloudPFBizRetObj reobj = new CloudPFBizRetObj();
 					reobj.setHintMessage(actionVO.getHint());
 					hitmsgjson = JSON.parseObject(JSON.toJSONString(reobj));
 				}
 				josndetail.put("clientinfo", hitmsgjson);
-				if (actionVO.isUserdefButton()) {
+				if (actionVO != null && actionVO.isUserdefButton()) {
 					josndetail.put("usedefpass", "Y");
 				} else {
 					josndetail.put("usedefpass", "N");

@@ -3,6 +3,7 @@ package fendetor.bs.pub.pf;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 
@@ -13,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import nc.bs.dao.BaseDAO;
+import nc.bs.framework.common.NCLocator;
 import nc.bs.framework.start.PlatformStart;
 import nc.jdbc.framework.SQLParameter;
 import nc.jdbc.framework.processor.ArrayListProcessor;
@@ -23,6 +25,7 @@ import nc.vo.pub.pf.AssignableInfo;
 import nc.vo.pub.pf.WfTaskInfo;
 import nc.vo.pub.workflownote.WorkflownoteVO;
 
+import fendetor.itf.uap.pf.NCCWorkFlowService;
 import fendetor.message.vo.NCCApproveMessageVO;
 import fendetor.message.vo.NCCMessage;
 import fendetor.message.vo.NCCMessageVO;
@@ -157,6 +160,26 @@ public class PfMessageUtilTest {
 		assertEquals("Y", detail.get("usedefpass"));
 		assertEquals(0, detail.get("SubmitRejectBillMode"));
 		assertEquals("BILL-FMN5", rows.get(0)[3]);
+	}
+
+	@Test
+	public void anApproveMessageIsSentInABatchWhenTheActionQueryFindsNone() throws Exception {
+		WorkflownoteVO n = note("FMN7", "FMUSER7");
+		n.actiontype = "Z";
+		new BaseDAO().insertVO(n);
+		NCCWorkFlowService service = NCLocator.getInstance().lookup(NCCWorkFlowService.class);
+		NCLocator.register(NCCWorkFlowService.class, (NCCWorkFlowService) Proxy.newProxyInstance(
+				NCCWorkFlowService.class.getClassLoader(), new Class[] { NCCWorkFlowService.class },
+				(proxy, method, args) -> "queryActions".equals(method.getName()) ? null : method.invoke(service, args)));
+		try {
+			PfMessageUtil.sendMessageOfWorknoteBatch("approve", new WorkflownoteVO[] { n }, null);
+		} finally {
+			NCLocator.register(NCCWorkFlowService.class, service);
+		}
+		JSONObject detail = JSON.parseObject((String) query("select detail from sm_msg_approve where pk_detail = 'FMN7'")
+				.get(0)[0]);
+		assertEquals("[]", detail.getJSONArray("enableActions").toJSONString());
+		assertEquals("N", detail.get("usedefpass"));
 	}
 
 	@Test
