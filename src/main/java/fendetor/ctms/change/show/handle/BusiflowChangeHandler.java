@@ -48,7 +48,7 @@ public class BusiflowChangeHandler extends AbstractChangeHandler {
                         MultiLangUtil.getSuperVONameOfCurrentLang(vo, "businame", null));
                 dto.setBusicode(vo.getBusicode());
                 dto.setVersion(vo.getVersion());
-                // A null busiprop makes whatIs throw a NullPointerException while unboxing.
+                // A null busiprop gives a null description.
                 dto.setBusiprop(whatIs(vo.getBusiprop()));
                 // 单据类型
                 if (vo != null && vo.getPrimarybilltype() != null) {
@@ -103,6 +103,9 @@ public class BusiflowChangeHandler extends AbstractChangeHandler {
      */
     private String whatIs(Integer busiprop) {
         // Codes 0 to 9 map to resource strings in busiflowDesign; any other code gives null.
+        if (busiprop == null) {
+            return null;
+        }
         int number = (int) busiprop;
         switch (number) {
             case 0:

@@ -91,4 +91,16 @@ public class ChangeHandlerTest {
 		assertEquals("old flow", w2.getNodeName());
 		assertNull(w2.getBillType());
 	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aBusinessFlowWithoutABusinessPropertyShowsNoneForIt() {
+		BusitypeVO gone = new BusitypeVO();
+		gone.setPk_busitype("CHLB3");
+		gone.setBusiname("lend");
+		List<BusiflowDTO> rows = (List<BusiflowDTO>) new BusiflowChangeHandler()
+				.handle(Arrays.asList(item("CHLB3", "delete", gone))).getData();
+		assertEquals("lend", rows.get(0).getBusiname());
+		assertNull(rows.get(0).getBusiprop());
+	}
 }
