@@ -40,6 +40,10 @@ public class BusiflowChangeHandler extends AbstractChangeHandler {
                 // 数据库中查不到时使用变更记录中的数据
                 if (vo == null) {
                     vo = (BusitypeVO) item.getData();
+                    if (vo == null) {
+                        list.add(dto);
+                        continue;
+                    }
                 }
                 // 获取单据类型名称
                 IBilltypeService ser = (IBilltypeService) NCLocator.getInstance().lookup(IBilltypeService.class);

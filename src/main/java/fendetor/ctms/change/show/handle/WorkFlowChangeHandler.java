@@ -39,6 +39,10 @@ public class WorkFlowChangeHandler extends AbstractChangeHandler {
                 // shown.
                 if (vo == null) {
                     vo = (WorkflowDefinitionVO) item.getData();
+                    if (vo == null) {
+                        list.add(dto);
+                        continue;
+                    }
                 }
                 // 获取单据类型服务
                 IBilltypeService ser = (IBilltypeService) NCLocator.getInstance().lookup(IBilltypeService.class);

@@ -94,6 +94,23 @@ public class ChangeHandlerTest {
 
 	@Test
 	@SuppressWarnings("unchecked")
+	public void aChangeOfARowGoneWithoutARecordedCopyShowsItsOperationOnly() {
+		List<BusiflowDTO> flows = (List<BusiflowDTO>) new BusiflowChangeHandler()
+				.handle(Arrays.asList(item("CHLB4", "delete", null), item("CHLB1", "edit", null))).getData();
+		assertEquals(2, flows.size());
+		assertEquals("delete CHLB4", flows.get(0).getOpNote());
+		assertNull(flows.get(0).getBusiname());
+		assertEquals("buy", flows.get(1).getBusiname());
+		List<WorkFlowDTO> defs = (List<WorkFlowDTO>) new WorkFlowChangeHandler()
+				.handle(Arrays.asList(item("CHLW4", "delete", null), item("CHLW1", "add", null))).getData();
+		assertEquals(2, defs.size());
+		assertEquals("delete CHLW4", defs.get(0).getOpNote());
+		assertNull(defs.get(0).getNodeName());
+		assertEquals("approve order", defs.get(1).getNodeName());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
 	public void aBusinessFlowWithoutABusinessPropertyShowsNoneForIt() {
 		BusitypeVO gone = new BusitypeVO();
 		gone.setPk_busitype("CHLB3");
