@@ -155,11 +155,14 @@ public class ShareBillTypeRejectVO extends SuperVO {
 	}
 
 	/**
-	 * Compares billtypecode with the given object, so a ShareBillTypeRejectVO argument is equal
-	 * only if it is itself a String, which it never is; even x.equals(x) returns false.
+	 * Compares billtypecode with the given object, or with its billtypecode when the argument is a
+	 * ShareBillTypeRejectVO.
 	 */
 	@Override
 	public boolean equals(Object anObject) {
+		if (anObject instanceof ShareBillTypeRejectVO) {
+			return billtypecode.equals(((ShareBillTypeRejectVO) anObject).billtypecode);
+		}
 		return billtypecode.equals(anObject);
 	}
 
