@@ -1509,7 +1509,17 @@ public class NccFlowGraphManager {
 					.getValueOfExtendedAttr(ex, "OrganizeTransferObj");
 			
 			Participant partVo = new BasicParticipantEx(GuidUtils.generate(),
-					null, ParticipantType.HUMAN);
+					transferObj == null ? null : transferObj.getOrgUnitName(),
+					ParticipantType.HUMAN);
+			if (transferObj != null) {
+				Map attrs = partVo.getExtendedAttributes();
+				if (transferObj.getOrgUnitPK() != null)
+					attrs.put("OrganizeUnitPK", transferObj.getOrgUnitPK());
+				if (transferObj.getOrgUnitType() != null)
+					attrs.put("OrganizeUnitType", transferObj.getOrgUnitType());
+				if (transferObj.getBelongOrg() != null)
+					attrs.put("OrganizeUnitBelongOrg", transferObj.getBelongOrg());
+			}
 			// The new participant is added only if an equivalent one is not already in the
 			// process; the performer is set to the new id either way.
 			if (!CoreUtilities.isParticipantAlreadyExist(partVo, ps))

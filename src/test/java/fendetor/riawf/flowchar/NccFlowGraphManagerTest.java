@@ -26,10 +26,13 @@ import fendetor.riawf.flowchar.graph.NccTransitionCell;
 import nc.bs.framework.start.PlatformStart;
 import nc.vo.wfengine.core.activity.Activity;
 import nc.vo.wfengine.core.activity.ActivityEx;
+import nc.vo.wfengine.core.activity.GenericActivityEx;
+import nc.vo.wfengine.core.activity.NoImplementation;
 import nc.vo.wfengine.core.participant.Participant;
 import nc.vo.wfengine.core.transition.SplitJoinType;
 import nc.vo.wfengine.core.transition.Transition;
 import nc.vo.wfengine.core.transition.TransitionRestriction;
+import nc.vo.wfengine.core.util.CoreUtilities;
 import nc.vo.wfengine.core.workflow.WorkflowProcess;
 
 /**
@@ -77,6 +80,22 @@ public class NccFlowGraphManagerTest {
 		move(act, new Rectangle(500, 420, 90, 60));
 		assertSame(lane, act.getParent());
 		assertEquals(newVo.getId(), actVo.getPerformer());
+	}
+
+	@Test
+	public void anActivityInsertedWithItsParticipantKeepsThePerformersOrganisation() {
+		Participant hr = (Participant) wp.getParticipants().get(2);
+		hr.getExtendedAttributes().put("OrganizeUnitPK", "ROLE_HR");
+		hr.getExtendedAttributes().put("OrganizeUnitType", "ROLE");
+		GenericActivityEx actVo = new GenericActivityEx("a_new", "New step", wp);
+		actVo.setImplementation(new NoImplementation());
+		actVo.setPerformer(hr.getId());
+		m.insertGenericActivityAndParticipent(new Rectangle(300, 600, 90, 60), actVo, false);
+
+		Participant part = CoreUtilities.findParticipantById(actVo.getPerformer(), wp);
+		assertFalse(hr.getId().equals(part.getId()));
+		assertEquals("ROLE_HR", part.getExtendedAttributes().get("OrganizeUnitPK"));
+		assertEquals("ROLE", part.getExtendedAttributes().get("OrganizeUnitType"));
 	}
 
 	private void move(Object cell, Rectangle to) {
