@@ -157,7 +157,7 @@ public class NccProcessGraph extends NccFlowChart {
 					// Cells whose label ends with lang[2] show the sender of the first history
 					// row; a null user from the accessor throws.
 					if (s.endsWith(lang[2])) {// 如果是单据
-						if (null == hisvo || null == hisvo[0]) {
+						if (null == hisvo || hisvo.length == 0 || null == hisvo[0]) {
 							return null;
 						}
 						IBDData user = accessor.getDocByPk(hisvo[0].getSendman()); // 单据制单人
@@ -210,7 +210,7 @@ public class NccProcessGraph extends NccFlowChart {
 						// handler lines are inserted; a tooltip lacking "<br>" or "</strong>"
 						// throws ArrayIndexOutOfBoundsException.
 						String[] res = s.split("<br>", 2);
-						String[] strong = res[0].split("</strong>");
+						String[] strong = res[0].split("</strong>", -1);
 						String strdeal = strong[1].replace("<", "&lt");
 						if (!"".equals(str)) {
 							s = strong[0] + strdeal + str + res[1];
