@@ -335,6 +335,7 @@ public class BillSplitHelper {
 			Map<String, SplitHelpVO> map = new Hashtable<String, SplitHelpVO>();
 			Class bodyClazz = null;
 			int insIdx=0;
+			boolean bodyClazzFromRows = false;
 			MapList<String, CircularlyAccessibleValueObject> otherTableData = new MapList<String, CircularlyAccessibleValueObject>();
 			MapSet<String, String> otherTableDatasrcid = new MapSet<String, String>();
 			// 添加相同的hashKey的VO到OBJECT数组中
@@ -366,8 +367,9 @@ public class BillSplitHelper {
 					String headUniqueKeyValue = (String) headVO
 							.getAttributeValue("splitkeyvalue");
 					if (childrenVO != null && childrenVO.length > 0) {
-						if (bodyClazz == null) {
+						if (bodyClazz == null || !bodyClazzFromRows) {
 							bodyClazz = childrenVO[0].getClass();
+							bodyClazzFromRows = true;
 						}
 						if (null != childrenVO) {
 							for (CircularlyAccessibleValueObject childVO : childrenVO) {
@@ -428,7 +430,7 @@ public class BillSplitHelper {
 					} else {
 						for(String tablecode : allTableCodes){
 							childrenVO = ((IExAggVO)origVO).getTableVO(tablecode);
-							if(null != childrenVO){
+							if(null != childrenVO && !bodyClazzFromRows){
 								bodyClazz = childrenVO.getClass().getComponentType();
 								break;
 							}

@@ -184,6 +184,24 @@ public class BillSplitterTest {
 		assertEquals(2, result.length);
 	}
 
+	/** An empty split table beside another table's rows keeps the body class of the split rows of the batch. */
+	@Test
+	public void emptySplitTableBesideOtherRowsKeepsTheSplitRowsClass() {
+		Note n = new Note();
+		n.splitkeyvalue = "k";
+		ExBill full = new ExBill(), empty = new ExBill();
+		full.setParentVO(new Head("A1", "C1"));
+		full.getParentVO().splitkeyvalue = "H";
+		full.setTableVO("notes", new Note[] { n });
+		empty.setParentVO(new Head("B1", "C1"));
+		empty.setTableVO("items", new Body[] { new Body("r1", null) });
+		empty.setTableVO("notes", new Note[0]);
+		ArrayList<SplitItemVO> items = new ArrayList<SplitItemVO>();
+		items.add(item("notes.text", 1, 0));
+		AggregatedValueObject[] result = new BillSplitHelper().splitLastBill(new AggregatedValueObject[] { full, empty }, items);
+		assertEquals(2, result.length);
+	}
+
 	/** Head dates are counted from the earliest head date too: 1 and 20 February share a 30-day period. */
 	@Test
 	public void headPeriodsStartAtTheEarliestDate() {
