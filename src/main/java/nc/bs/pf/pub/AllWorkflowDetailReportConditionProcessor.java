@@ -201,11 +201,11 @@ public class AllWorkflowDetailReportConditionProcessor extends DefaultConditionP
 					+ escapeSqlLiteral(billtype) + "' )";
 
 		}
-		if(StringUtils.isNotEmpty(reportconds.getUserObject()+"")){
-			whereSql = whereSql+ " and " + reportconds.getUserObject();
+		if(reportconds != null && reportconds.getUserObject() != null && StringUtils.isNotEmpty(reportconds.getUserObject()+"")){
+			whereSql = (whereSql == null ? "" : whereSql + " and ") + reportconds.getUserObject();
 		}
 		if (StringUtils.isNotBlank(sql)) {
-			whereSql = whereSql + sql;
+			whereSql = (whereSql == null ? "1=1" : whereSql) + sql;
 		}
 
 		ReportQueryCondition queryCondition = new ReportQueryCondition(true);

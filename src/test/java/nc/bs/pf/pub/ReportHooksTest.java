@@ -117,6 +117,14 @@ public class ReportHooksTest {
 		}
 	}
 
+	/** A detail drill whose source condition is not a report condition selects the row's instances. */
+	@Test
+	public void detailDrillWithoutASourceCondition() throws Exception {
+		IQueryCondition cond = new AllWorkflowDetailReportConditionProcessor().doQueryByWebDrill(new MapContext(), model(),
+				new FreeReportDrillParam(null, "link_detail", row(null, "PK_ORG", "RHORG", "billtype", "RHBX")));
+		assertEquals(Arrays.asList("RHI2"), keys(new AllWorkflowDetailInstanceQuery().getFieldValuesByPKs((String) ((ReportQueryCondition) cond).getUserObject())));
+	}
+
 	@Test
 	public void graphicExtensionsPassTheSchemesWhereToTheNode() {
 		QueryScheme scheme = new QueryScheme();
