@@ -192,15 +192,15 @@ public class AllWorkflowRejectDetailReportProcessor extends DefaultConditionProc
         IQueryCondition srcCondition = drillParam.getSrcCondition();
         if(srcCondition instanceof ReportQueryCondition) {
         	ReportQueryCondition reportqry  = (ReportQueryCondition)srcCondition;
-        	fromSrcSql = reportqry.getUserObject()+"";
+        	fromSrcSql = reportqry.getUserObject() == null ? null : reportqry.getUserObject()+"";
         }
         
         if (StringUtils.isNotEmpty(fromSrcSql)) {
-    		whereSql = whereSql +" and " + fromSrcSql.replace("pk_org", "t.pk_org");
+    		whereSql = (whereSql == null ? "" : whereSql +" and ") + fromSrcSql.replace("pk_org", "t.pk_org");
     	}
         
     	if (StringUtils.isNotBlank(sql)) {
-    		whereSql = whereSql +sql;
+    		whereSql = (whereSql == null ? "1=1" : whereSql) +sql;
     	}
     	
         ReportQueryCondition queryCondition = new ReportQueryCondition(true);

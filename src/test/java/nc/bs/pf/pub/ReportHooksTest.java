@@ -125,6 +125,14 @@ public class ReportHooksTest {
 		assertEquals(Arrays.asList("RHI2"), keys(new AllWorkflowDetailInstanceQuery().getFieldValuesByPKs((String) ((ReportQueryCondition) cond).getUserObject())));
 	}
 
+	/** A reject drill whose source condition has no where clause selects the row's rejected note. */
+	@Test
+	public void rejectDrillWithAnEmptySourceCondition() throws Exception {
+		IQueryCondition cond = new AllWorkflowRejectDetailReportProcessor().doQueryByWebDrill(new MapContext(), model(),
+				new FreeReportDrillParam(new ReportQueryCondition(true), "link_rejectdetail", row(null, "PK_ORG", "RHORG", "BILLTYPE", "RHBT")));
+		assertEquals(Arrays.asList("RHN1"), keys(new AllWorkflowRejectDetailInstanceQuery().getFieldValuesByPKs((String) ((ReportQueryCondition) cond).getUserObject())));
+	}
+
 	@Test
 	public void graphicExtensionsPassTheSchemesWhereToTheNode() {
 		QueryScheme scheme = new QueryScheme();
