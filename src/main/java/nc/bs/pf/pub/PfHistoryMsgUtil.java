@@ -186,6 +186,9 @@ public class PfHistoryMsgUtil {
 			return performerName;
 		}
 		AbstractRefModel refModel = OrganizeUnitRefModelUtil.getRefModel(pType);
+		if (refModel == null) {
+			return NCLangRes4VoTransl.getNCLangRes().getStrByID("pfworkflow", "WFSSCgxfwyh-0001");
+		}
 		if (refModel instanceof IBillTypeAware) {
 			((IBillTypeAware) refModel).setBilltype(billtype);
 		}
@@ -206,13 +209,15 @@ public class PfHistoryMsgUtil {
 		String performerName = "";
 		if ("CUSTOMRULE".equals(pType)) {
 			performerName = NCLangRes4VoTransl.getNCLangRes().getStrByID("pfworkflow", "WFCustomzdygs-0001");
-		}
-		if (pType.startsWith("CUSTOM_")) {
+		} else if (pType.startsWith("CUSTOM_")) {
 			Map<String, ParticipantItem> participantMap = new OrganizeUnitRefModelUtil().getParticipantMap(billtype);
 			ParticipantItem participantItem = participantMap.get(pType);
 			performerName = participantItem.getDisplayName();
 		} else {
 			AbstractRefModel refModel = OrganizeUnitRefModelUtil.getRefModel(pType);
+			if (refModel == null) {
+				return NCLangRes4VoTransl.getNCLangRes().getStrByID("pfworkflow", "WFSSCgxfwyh-0001");
+			}
 			if (refModel instanceof IBillTypeAware) {
 				((IBillTypeAware) refModel).setBilltype(billtype);
 			}

@@ -14,6 +14,7 @@ import nc.bs.dao.BaseDAO;
 import nc.bs.framework.start.PlatformStart;
 import nc.bs.pf.pub.PfHistoryMsgUtil;
 import nc.jdbc.framework.SQLParameter;
+import nc.vo.ml.NCLangRes4VoTransl;
 import nc.vo.pub.workflownote.WorkflownoteVO;
 import nc.vo.uap.historymsg.HistorymsgVO;
 import nc.vo.uap.pf.OrganizeUnitTypes;
@@ -120,5 +121,17 @@ public class FlowHistoryUtilTest {
 				+ "\"/><ExtendedAttribute Name=\"OrganizeUnitType\" Value=\"OPERATOR\"",
 				"\"WBWFGROUP\"/><ExtendedAttribute Name=\"OrganizeUnitType\" Value=\"WFUSERGROUP\""));
 		assertEquals("HR team", PfHistoryMsgUtil.getPerformerName2(p, p.findActivityByID("a_hr"), WebFlowData.BILLTYPE));
+	}
+
+	@Test
+	public void aCustomRuleOrAnUnknownParticipantTypeIsNamedWithoutAReferenceModel() throws Exception {
+		String customRule = NCLangRes4VoTransl.getNCLangRes().getStrByID("pfworkflow", "WFCustomzdygs-0001");
+		String noModel = NCLangRes4VoTransl.getNCLangRes().getStrByID("pfworkflow", "WFSSCgxfwyh-0001");
+		assertEquals(customRule, PfHistoryMsgUtil.getPerformerName3("WBRULE", "CUSTOMRULE", WebFlowData.BILLTYPE));
+		assertEquals(noModel, PfHistoryMsgUtil.getPerformerName3("WBSSC", "SSCUSER", WebFlowData.BILLTYPE));
+		BasicWorkflowProcess p = UfXPDLParser.getInstance().parseProcess(WebFlowData.XPDL.replace("\"" + WebFlowData.HR
+				+ "\"/><ExtendedAttribute Name=\"OrganizeUnitType\" Value=\"OPERATOR\"",
+				"\"WBSSC\"/><ExtendedAttribute Name=\"OrganizeUnitType\" Value=\"SSCUSER\""));
+		assertEquals(noModel, PfHistoryMsgUtil.getPerformerName2(p, p.findActivityByID("a_hr"), WebFlowData.BILLTYPE));
 	}
 }
