@@ -223,7 +223,7 @@ public class GetCheckManFormula extends PostfixMathCommand {
 	}
 
 	/**
-	 * Returns checkmen of finished notes on the finished forward task for this activity and
+	 * Returns checkmen of finished notes on the finished forward tasks for this activity and
 	 * instance, excluding action types matching 'Z_A'. An empty result is returned as null.
 	 */
 	private List<String> getCheckManBySql(String activityid, String pk_wf_instance) throws BusinessException {
@@ -231,7 +231,7 @@ public class GetCheckManFormula extends PostfixMathCommand {
 		if (StringUtils.isBlank(activityid) || StringUtils.isBlank(pk_wf_instance)) {
 			return null;
 		} else {
-			String sql = "select checkman from pub_workflownote where pk_wf_task = ( select pk_wf_task from pub_wf_task where activitydefid = ? and pk_wf_instance = ? and taskstatus = ? and tasktype = ? ) and approvestatus = ? and actiontype not like 'Z_A'";
+			String sql = "select checkman from pub_workflownote where pk_wf_task in ( select pk_wf_task from pub_wf_task where activitydefid = ? and pk_wf_instance = ? and taskstatus = ? and tasktype = ? ) and approvestatus = ? and actiontype not like 'Z_A'";
 			SQLParameter sqlParam = new SQLParameter();
 			sqlParam.addParam(activityid);
 			sqlParam.addParam(pk_wf_instance);

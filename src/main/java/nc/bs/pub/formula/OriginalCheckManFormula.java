@@ -55,7 +55,7 @@ public class OriginalCheckManFormula extends PostfixMathCommand {
 			}
 			// 工作流操作员字段:agencyuser 审批人:checkman
 
-			String sql = "select agencyuser,actiontype,checkman,approveresult from pub_workflownote where pk_wf_task = ( select pk_wf_task from pub_wf_task where activitydefid = ? and pk_wf_instance = ? and taskstatus = ? and tasktype = ? ) "
+			String sql = "select agencyuser,actiontype,checkman,approveresult from pub_workflownote where pk_wf_task in ( select pk_wf_task from pub_wf_task where activitydefid = ? and pk_wf_instance = ? and taskstatus = ? and tasktype = ? ) "
 					+ "and (approvestatus = 1 or (approvestatus = 4 and approveresult='T'))";
 
 			SQLParameter sqlParam = new SQLParameter();

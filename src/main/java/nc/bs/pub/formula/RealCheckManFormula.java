@@ -52,7 +52,7 @@ public class RealCheckManFormula extends PostfixMathCommand {
 				return params[3];
 			}
 			// 审批人:checkman
-			String sql = "select checkman from pub_workflownote where pk_wf_task = ( select pk_wf_task from pub_wf_task where activitydefid = ? and pk_wf_instance = ? and taskstatus = ? and tasktype = ? ) "
+			String sql = "select checkman from pub_workflownote where pk_wf_task in ( select pk_wf_task from pub_wf_task where activitydefid = ? and pk_wf_instance = ? and taskstatus = ? and tasktype = ? ) "
 					+ "and approvestatus = ? and actiontype not like 'Z_A'";
 			SQLParameter sqlParam = new SQLParameter();
 			sqlParam.addParam(params[0]);// pk_wf_act

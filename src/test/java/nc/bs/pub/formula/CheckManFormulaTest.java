@@ -61,6 +61,27 @@ public class CheckManFormulaTest {
 		assertEquals("WBJOB1", run(new GetjobpkFormula(), "WBPSN1"));
 	}
 
+	/** An activity approved again after a reject and resubmission has two finished tasks in the instance. */
+	@Test
+	public void checkmanFormulasReadAnActivityApprovedTwice() throws Exception {
+		WebFlowData.sql("insert into pub_wf_task (pk_wf_task, pk_wf_instance, pk_wf_actinstance, processdefid, activitydefid, "
+				+ "taskstatus, taskresult, tasktype, createtime) values ('WBT2B', ?, 'WBA2', ?, 'a_mgr', 1, 'Y', 2, "
+				+ "'2026-03-02 12:00:00')", WebFlowData.INSTANCE, WebFlowData.DEF);
+		WebFlowData.sql("insert into pub_workflownote (pk_checkflow, pk_wf_task, pk_billtype, billid, billversionpk, checkman, "
+				+ "approvestatus, approveresult, actiontype, workflow_type) values ('WBN2B', 'WBT2B', ?, ?, ?, ?, 1, 'Y', 'Z', 2)",
+				WebFlowData.BILLTYPE, WebFlowData.BILL, WebFlowData.BILL, WebFlowData.MANAGER);
+		try {
+			assertEquals("Li Manager", run(new GetCheckManFormula(), WebFlowData.BILL, WebFlowData.BILLTYPE, "Manager approval"));
+			String param = "a_mgr," + WebFlowData.INSTANCE + ",2," + WebFlowData.MAKER + ",CHECKBILL_ID";
+			String twice = WebFlowData.MANAGER + "," + WebFlowData.MANAGER + ",";
+			assertEquals(twice, run(new OriginalCheckManFormula(), param));
+			assertEquals(twice, run(new RealCheckManFormula(), param));
+		} finally {
+			WebFlowData.sql("delete from pub_workflownote where pk_checkflow = 'WBN2B'");
+			WebFlowData.sql("delete from pub_wf_task where pk_wf_task = 'WBT2B'");
+		}
+	}
+
 	@Test
 	public void checkmanFormulasRejectMissingArgumentsAndUnknownPeople() throws Exception {
 		assertParseFails(new GetCheckManFormula(), WebFlowData.BILL, null, "Submit");
