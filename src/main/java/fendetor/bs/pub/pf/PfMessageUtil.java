@@ -621,8 +621,8 @@ public class PfMessageUtil {
 
 	/**
 	 * Messages are sent before metas are built. The metas take pk_message from a second,
-	 * separately built NCMessage list indexed like the array, not from the sent messages. Only the
-	 * first note's checkman is tested for being virtual.
+	 * separately built NCMessage list indexed like the array, not from the sent messages. Notes
+	 * whose checkman is virtual are left out.
 	 */
 	public static void sendMessageOfWorknoteBatch(String type, WorkflownoteVO[] array, WFTask currenttask)
 			throws BusinessException {
@@ -630,7 +630,8 @@ public class PfMessageUtil {
 			return;
 		}
 
-		if (checkmanIsVirtual(array[0])) {
+		array = withoutVirtualCheckmen(array);
+		if (array.length == 0) {
 			return;
 		}
 		try {
@@ -723,7 +724,8 @@ public class PfMessageUtil {
 			return;
 		}
 
-		if (checkmanIsVirtual(array[0])) {
+		array = withoutVirtualCheckmen(array);
+		if (array.length == 0) {
 			return;
 		}
 		try {
@@ -1384,6 +1386,17 @@ public class PfMessageUtil {
 
 	public static NCCMessage[] convertToNCCMsgVos(String messageType, NCMessage[] ncMsgVOs) {
 		return convertToNCCMsgVos(messageType, ncMsgVOs, "");
+	}
+
+	/** The notes whose checkman is not a virtual user, each note checked on its own. */
+	private static WorkflownoteVO[] withoutVirtualCheckmen(WorkflownoteVO[] array) throws BusinessException {
+		List<WorkflownoteVO> notes = new ArrayList<WorkflownoteVO>();
+		for (WorkflownoteVO note : array) {
+			if (!checkmanIsVirtual(note)) {
+				notes.add(note);
+			}
+		}
+		return notes.toArray(new WorkflownoteVO[0]);
 	}
 
 	/**

@@ -649,16 +649,16 @@ public class PfMessageUtil {
     if (array == null || array.length == 0) {
       return;
     }
-    // Only the first note's checkman is checked for being virtual; if it is, the whole batch is
-    // skipped, and later notes are not checked one by one.
-    if (checkmanIsVirtual(array[0])) {
-      return;
-    }
     try {
       List<NCMessage> nccMsgVOsApprove = new ArrayList<NCMessage>();
       List<NCMessage> nccMsgVOsNotice = new ArrayList<NCMessage>();
       List<NCMessage> ncMsgVOs = new ArrayList<NCMessage>();
+      List<WorkflownoteVO> ncNotes = new ArrayList<WorkflownoteVO>();
       for (WorkflownoteVO worknote : array) {
+        // Each note's checkman is checked for being virtual; such notes are skipped.
+        if (checkmanIsVirtual(worknote)) {
+          continue;
+        }
         BilltypeVO billtypeVo = PfDataCache.getBillTypeInfo(
             InvocationInfoProxy.getInstance().getGroupId(),
             PfUtilBaseTools.getRealBilltype(worknote.getPk_billtype()));
@@ -684,6 +684,7 @@ public class PfMessageUtil {
           else {
             for (NCMessage ncmsg : _ncMsgVOs) {
               ncMsgVOs.add(ncmsg);
+              ncNotes.add(worknote);
             }
           }
         }
@@ -706,14 +707,13 @@ public class PfMessageUtil {
         MessageCenter.sendMessage(ncMsgVOs.toArray(new NCMessage[0]), true);
         List<MessageMetaVO> metaList = new ArrayList<MessageMetaVO>();
 
-        // Metadata is paired with notes by index: entry i of ncMsgVOs is taken as the message for
-        // array[i]. This holds only while every note in the batch yields exactly one message and
-        // none is diverted to the light-bill lists.
-        for (int i = 0; i < array.length; i++) {
+        // Metadata is paired with notes by index: entry i of ncMsgVOs is the message for entry i
+        // of ncNotes, which records the note each NC message was built from.
+        for (int i = 0; i < ncMsgVOs.size(); i++) {
           String pk_message = ncMsgVOs.get(i).getMessage()
               .getPk_message();
-          WFTask task = PfMessageUtil.getWFTask(array[i].getPk_wf_task());
-          MessageMetaVO metavo = createMessageMeta(array[i], task, pk_message);
+          WFTask task = PfMessageUtil.getWFTask(ncNotes.get(i).getPk_wf_task());
+          MessageMetaVO metavo = createMessageMeta(ncNotes.get(i), task, pk_message);
           metaList.add(metavo);
         }
 

@@ -78,6 +78,17 @@ public class PfMessageUtilTest {
 	}
 
 	@Test
+	public void aVirtualFirstCheckmanLeavesOnlyHisOwnNoteOutOfTheBatch() throws Exception {
+		new BaseDAO().executeUpdate("insert into sm_user (cuserid, user_code, user_type) values ('FMUSERV', 'fmv', -1)");
+		WorkflownoteVO virtual = note("FMN9", "FMUSERV"), real = note("FMN10", "FMUSER8");
+		new BaseDAO().insertVO(virtual);
+		new BaseDAO().insertVO(real);
+		PfMessageUtil.sendMessageOfWorknoteBatch("notice", new WorkflownoteVO[] { virtual, real }, null);
+		assertEquals(1, query("select pk_message from sm_msg_notice where pk_detail = 'FMN10'").size());
+		assertEquals(0, query("select pk_message from sm_msg_notice where pk_detail = 'FMN9'").size());
+	}
+
+	@Test
 	public void businessMessagesGoToTheirKindsTable() throws Exception {
 		MessageinfoVO notice = new MessageinfoVO(), item = new MessageinfoVO();
 		notice.setType(6);

@@ -107,7 +107,20 @@ public class PfMessageUtilTest {
 	public void aVirtualCheckmanGetsNoMessageInOneOrInABatch() throws Exception {
 		PfMessageUtil.sendMessageOfWorknote(note("MSN2", "MSUSER2"));
 		PfMessageUtil.sendMessageOfWorknoteBatch(new WorkflownoteVO[] { note("MSN3", "MSUSER2"), note("MSN4", "MSUSER1") });
-		assertEquals(0, messages("MSN2").length + messages("MSN3").length + messages("MSN4").length);
+		assertEquals(0, messages("MSN2").length + messages("MSN3").length);
+		// the batch's non-virtual checkman gets his message (it once got none: a virtual first checkman stopped the batch)
+		assertEquals(1, messages("MSN4").length);
+	}
+
+	@Test
+	public void aBatchOfLightAndOrdinaryBillsPairsEachOrdinaryNoteWithItsMetadata() throws Exception {
+		WorkflownoteVO light = note("MSN13", "MSUSER1");
+		light.pk_billtype = "MS02";
+		PfMessageUtil.sendMessageOfWorknoteBatch(new WorkflownoteVO[] { light, note("MSN14", "MSUSER1"), note("MSN15", "MSUSER2") });
+		assertEquals(messages("MSN14")[0].getMessage().getPk_message(), query(
+				"select pk_message from pub_wf_messagemeta where pk_checkflow=?", "MSN14").get(0)[0]);
+		assertEquals(0, query("select pk_message from pub_wf_messagemeta where pk_checkflow in ('MSN13', 'MSN15')").size());
+		assertEquals(0, messages("MSN15").length);
 	}
 
 	@Test
