@@ -38,11 +38,39 @@ public class AllWorkflowDetailInstanceQuery extends DefaultInstanceQuery {
             }
 
             String whereSql = sb.toString();
-            whereSql = whereSql.substring(0, whereSql.length() - 3) + ")";
+            if (whereSql.length() == 0) {
+                return this.getFieldValuesByPKs(new String[]{""}, null);
+            }
+            whereSql = balanceParentheses(whereSql.substring(0, whereSql.length() - 3));
             return this.getFieldValuesByPKs(new String[]{""}, whereSql);
         } else {
             return this.getFieldValuesByPKs(new String[]{""}, additionalWhere);
         }
+    }
+
+    private static String balanceParentheses(String sql) {
+        int depth = 0;
+        int unmatched = 0;
+        for (char c : sql.toCharArray()) {
+            if (c == '(') {
+                depth++;
+            } else if (c == ')') {
+                if (depth > 0) {
+                    depth--;
+                } else {
+                    unmatched++;
+                }
+            }
+        }
+        StringBuilder result = new StringBuilder();
+        for (int i = 0; i < unmatched; i++) {
+            result.append('(');
+        }
+        result.append(sql);
+        for (int i = 0; i < depth; i++) {
+            result.append(')');
+        }
+        return result.toString();
     }
 
     @Override

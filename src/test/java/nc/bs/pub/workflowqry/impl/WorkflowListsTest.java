@@ -133,6 +133,9 @@ public class WorkflowListsTest {
 		assertEquals(Arrays.asList("LSN3"), keys(new WorkNoteOverDueDetailInstanceQuery().getFieldValuesByPKs("(pk_org = 'LSORG' AND t.checkman = 'LSU2' AND t.approvestatus = 1)")));
 		// the detail has no checkman column: that condition is dropped
 		assertEquals(Arrays.asList("LSI2", "LSI3", "LSI1"), keys(new AllWorkflowDetailInstanceQuery().getFieldValuesByPKs("(pk_org = 'LSORG' AND t.billtype = 'LSBT' AND checkman = 'LSU2')")));
+		// also where the checkman condition comes first or is the only one
+		assertEquals(Arrays.asList("LSI2", "LSI3", "LSI1"), keys(new AllWorkflowDetailInstanceQuery().getFieldValuesByPKs("(checkman = 'LSU2' AND t.billtype = 'LSBT' AND pk_org = 'LSORG')")));
+		assertTrue(keys(new AllWorkflowDetailInstanceQuery().getFieldValuesByPKs("(checkman = 'LSU2')")).containsAll(Arrays.asList("LSI1", "LSI2", "LSI3")));
 	}
 
 	@Test(expected = PFBusinessException.class)
