@@ -32,8 +32,8 @@ public class AllWorkflowDetailInstanceRefactor extends DefaultInstanceRefactor {
             String startts = this.getStrFromObj(row[4]);
             String endts = this.getStrFromObj(row[5]);
             String procresult = this.getStrFromObj(row[6]);
-            int procstatus = this.getIntFromObj(row[7]);
-            int workflow_type = this.getIntFromObj(row[8]);
+            Integer procstatus = this.getIntFromObj(row[7]);
+            Integer workflow_type = this.getIntFromObj(row[8]);
             String pk_wf_instance = this.getStrFromObj(row[9]);
             String psn_org = this.getStrFromObj(row[10]);
             String pk_dept = this.getStrFromObj(row[11]);
@@ -63,7 +63,7 @@ public class AllWorkflowDetailInstanceRefactor extends DefaultInstanceRefactor {
     }
 
     private Integer getIntFromObj(Object obj) {
-        return obj instanceof Integer ? (Integer) obj : null;
+        return obj instanceof Number ? Integer.valueOf(((Number) obj).intValue()) : null;
     }
 
     private static IGroupQryService getIGroupQryService() {

@@ -138,6 +138,18 @@ public class WorkflowListsTest {
 		assertTrue(keys(new AllWorkflowDetailInstanceQuery().getFieldValuesByPKs("(checkman = 'LSU2')")).containsAll(Arrays.asList("LSI1", "LSI2", "LSI3")));
 	}
 
+	/** A flow whose status and type are not set (LSI9, bill type LSBN) is listed all the same. */
+	@Test
+	public void aFlowWithoutStatusOrTypeIsListed() throws Exception {
+		sql("insert into pub_wf_instance (pk_wf_instance, billid, billversionpk, billtype, billmaker, billcommiter, pk_org, startts) values ('LSI9', 'LSB9', 'LSB9', 'LSBN', '"
+				+ ME + "', '" + ME + "', 'LSORG', '" + ago(1) + "')");
+		try {
+			assertEquals(Arrays.asList("LSI9"), keys(new AllWorkflowDetailInstanceQuery().getFieldValuesByPKs("(t.billtype = 'LSBN')")));
+		} finally {
+			sql("delete from pub_wf_instance where pk_wf_instance='LSI9'");
+		}
+	}
+
 	@Test(expected = PFBusinessException.class)
 	public void aListWithAnUnknownRefactorFails() throws Exception {
 		new DefaultInstanceQuery() {
