@@ -30,7 +30,7 @@ public class AllWorkflowRejectDetailInstanceRefactor extends DefaultInstanceRefa
             String startts = this.getStrFromObj(row[4]);
             String checkman = this.getStrFromObj(row[5]);
             String checknote = this.getStrFromObj(row[6]);
-            int workflow_type = this.getIntFromObj(row[7]);
+            Integer workflow_type = this.getIntFromObj(row[7]);
             String billversionpk = this.getStrFromObj(row[8]);
             String pk_checkflow = this.getStrFromObj(row[9]);
             String pk_wf_task = this.getStrFromObj(row[10]);
@@ -59,7 +59,7 @@ public class AllWorkflowRejectDetailInstanceRefactor extends DefaultInstanceRefa
     }
 
     private Integer getIntFromObj(Object obj) {
-        return obj instanceof Integer ? (Integer) obj : null;
+        return obj instanceof Number ? Integer.valueOf(((Number) obj).intValue()) : null;
     }
 
     private static IGroupQryService getIGroupQryService() {

@@ -138,15 +138,20 @@ public class WorkflowListsTest {
 		assertTrue(keys(new AllWorkflowDetailInstanceQuery().getFieldValuesByPKs("(checkman = 'LSU2')")).containsAll(Arrays.asList("LSI1", "LSI2", "LSI3")));
 	}
 
-	/** A flow whose status and type are not set (LSI9, bill type LSBN) is listed all the same. */
+	/** A flow whose status and type are not set (LSI9, bill type LSBN, rejected once) is listed all the same. */
 	@Test
 	public void aFlowWithoutStatusOrTypeIsListed() throws Exception {
 		sql("insert into pub_wf_instance (pk_wf_instance, billid, billversionpk, billtype, billmaker, billcommiter, pk_org, startts) values ('LSI9', 'LSB9', 'LSB9', 'LSBN', '"
 				+ ME + "', '" + ME + "', 'LSORG', '" + ago(1) + "')");
+		sql("insert into pub_wf_task (pk_wf_task, pk_wf_instance) values ('LST9', 'LSI9')");
+		note("LSN9", "LST9", "LSB9", ME, null, 4, "R", 1);
 		try {
 			assertEquals(Arrays.asList("LSI9"), keys(new AllWorkflowDetailInstanceQuery().getFieldValuesByPKs("(t.billtype = 'LSBN')")));
+			assertEquals(Arrays.asList("LSN9"), keys(new AllWorkflowRejectDetailInstanceQuery().getFieldValuesByPKs("(t.billtype = 'LSBN')")));
 		} finally {
 			sql("delete from pub_wf_instance where pk_wf_instance='LSI9'");
+			sql("delete from pub_wf_task where pk_wf_task='LST9'");
+			sql("delete from pub_workflownote where pk_checkflow='LSN9'");
 		}
 	}
 
