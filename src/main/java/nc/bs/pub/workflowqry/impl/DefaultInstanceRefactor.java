@@ -81,13 +81,13 @@ public class DefaultInstanceRefactor implements IWorkflowRefactor {
             result[6] = billTypeName;
             result[7] = billno;
             result[8] = WorkflowRefactorCache.getOrgNameByPk(pk_org);
-            // A null procstatus becomes "null", and parseInt then throws NumberFormatException;
+            // A null procstatus leaves the status empty;
             // workflow_type below behaves the same way.
-            WfTaskOrInstanceStatus status = WfTaskOrInstanceStatus.fromIntValue(Integer.parseInt(String.valueOf(procstatus)));
+            WfTaskOrInstanceStatus status = procstatus == null ? null : WfTaskOrInstanceStatus.fromIntValue(Integer.parseInt(String.valueOf(procstatus)));
             result[9] = status == null ? "" : status.toString();//流程状态
             ProcessInstanceResult instResult = ProcessInstanceResult.fromStrValue(String.valueOf(procresult));
             result[10] = instResult == null ? "" : instResult.toString();//流程结果
-            WorkflowTypeEnum type = WorkflowTypeEnum.fromIntValue(Integer.parseInt(String.valueOf(workflow_type)));
+            WorkflowTypeEnum type = workflow_type == null ? null : WorkflowTypeEnum.fromIntValue(Integer.parseInt(String.valueOf(workflow_type)));
             result[11] = type == null ? "" : type.toString();//流程类型
             
             list.add(new WorkflowQueryResult(pk_wf_instance, result, row,context));
@@ -128,6 +128,8 @@ public class DefaultInstanceRefactor implements IWorkflowRefactor {
     private Integer getIntFromObj(Object obj) {
         if (obj instanceof Integer) {
             return (Integer) obj;
+        } else if (obj instanceof Number) {
+            return Integer.valueOf(((Number) obj).intValue());
         } else {
             return null;
         }

@@ -148,6 +148,10 @@ public class WorkflowListsTest {
 		try {
 			assertEquals(Arrays.asList("LSI9"), keys(new AllWorkflowDetailInstanceQuery().getFieldValuesByPKs("(t.billtype = 'LSBN')")));
 			assertEquals(Arrays.asList("LSN9"), keys(new AllWorkflowRejectDetailInstanceQuery().getFieldValuesByPKs("(t.billtype = 'LSBN')")));
+			// the tracking lists show an empty status and type
+			Object[] v = new MyLaunchedFlowInstanceQuery().getFieldValuesByPKs(new String[] { "LSI9" }, null).get(0).toFieldValues();
+			assertEquals("", v[9]);
+			assertEquals("", v[11]);
 		} finally {
 			sql("delete from pub_wf_instance where pk_wf_instance='LSI9'");
 			sql("delete from pub_wf_task where pk_wf_task='LST9'");
