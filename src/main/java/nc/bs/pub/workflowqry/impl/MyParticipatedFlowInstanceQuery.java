@@ -9,8 +9,8 @@ public class MyParticipatedFlowInstanceQuery extends DefaultInstanceQuery {
 	public MyParticipatedFlowInstanceQuery() {
 		String cuserid = InvocationInfoProxy.getInstance().getUserId();
 		sql = new StringBuilder().append("select pk_wf_instance from pub_wf_instance where pk_wf_instance in ")
-				.append("(select pk_wf_instance from pub_wf_instance i left join pub_workflownote n on i.billtype=n.pk_billtype ")
-				.append("where n.checkman='").append(cuserid).append("' and + ")
+				.append("(select pk_wf_instance from pub_wf_instance i left join pub_workflownote n on i.billid=n.billid and i.billtype=n.pk_billtype ")
+				.append("where n.checkman='").append(cuserid).append("' and ")
 				.append("#where#").append(") order by startts desc").toString();
 	}
 

@@ -101,8 +101,8 @@ public class WorkflowListsTest {
 		assertEquals(Arrays.asList("LSI3"), list(new MyTrackingFlowInstanceQuery()));
 		assertEquals(Arrays.asList("LSI3"), list(new MySupervisedFlowInstanceQuery()));
 		assertEquals(Arrays.asList("LSI3"), list(new MyAgentedFlowInstanceQuery()));
-		// any flow of a bill type whose notes the user handled
-		assertEquals(Arrays.asList("LSI2", "LSI3", "LSI1"), list(new MyParticipatedFlowInstanceQuery()));
+		// the flows whose bill the user handled a note of
+		assertEquals(Arrays.asList("LSI3"), list(new MyParticipatedFlowInstanceQuery()));
 	}
 
 	@Test
