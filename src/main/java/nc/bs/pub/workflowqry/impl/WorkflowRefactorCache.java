@@ -41,30 +41,24 @@ public class WorkflowRefactorCache {
 	/**
 	 * 按类名取得IWorkflowRefactor实例，首次使用时创建并缓存
 	 * */
-	public static IWorkflowRefactor getRefactorInstance(String className) throws BusinessException{
-		// Unsynchronized check is only a fast path; the second check inside the lock stops two
-		// threads from both creating an instance for the same name.
-		if (!refactorCache.containsKey(className)) {
-			
-			synchronized (refactorCache) {
-				if (!refactorCache.containsKey(className)) {
-					try{
-						// The named class needs an accessible no-arg constructor; any failure
-						// here, including a missing class or wrong type, is logged and rethrown as
-						// PFBusinessException.
-						IWorkflowRefactor qry = (IWorkflowRefactor) Class.forName(className).newInstance();
-						refactorCache.put(className, qry);
-					} catch (Exception e) {
-						Logger.error(e.getMessage(), e);
-						throw new PFBusinessException("Error instantiating refactor object: " + className, e); 
-					}
-				}
+	public static synchronized IWorkflowRefactor getRefactorInstance(String className) throws BusinessException{
+		// The method holds the class lock, so every access to the map is serialized and only one
+		// instance is created for the same name. The instance is read once into a local, so a weak
+		// entry cleared by the collector gives a new instance, never null.
+		IWorkflowRefactor qry = refactorCache.get(className);
+		if (qry == null) {
+			try{
+				// The named class needs an accessible no-arg constructor; any failure
+				// here, including a missing class or wrong type, is logged and rethrown as
+				// PFBusinessException.
+				qry = (IWorkflowRefactor) Class.forName(className).newInstance();
+				refactorCache.put(className, qry);
+			} catch (Exception e) {
+				Logger.error(e.getMessage(), e);
+				throw new PFBusinessException("Error instantiating refactor object: " + className, e); 
 			}
-			
 		}
-		// Read outside the lock, so under concurrent use this can return null if the weak entry
-		// was cleared after the put.
-		return refactorCache.get(className);
+		return qry;
 	}
 	
 	/**
