@@ -122,7 +122,7 @@ public class PFFunctionCopyUtils {
 					.getStrByID("pfworkflow63", "0pfworkflow630003")
 					+ funcvo.getFuncode());
 		}
-		boolean isExecFunc = nodeVo.isWebNode();
+		boolean isExecFunc = !nodeVo.isWebNode();
 		// Non-execution copies must carry function property 6. The update call is skipped when the
 		// source already has 6.
 		if (!isExecFunc && funcvo.getFun_property().intValue() != 6) {

@@ -76,7 +76,11 @@ public class PFFunctionCopyUtilsTest {
 		node.setBoth(true);
 		assertEquals("PFFC1003", PFFunctionCopyUtils.publishFuncNode(parent, trans, node));
 		node.setBoth(false);
+		node.setWebNode(true);
 		assertEquals("PFFC1004", PFFunctionCopyUtils.publishFuncNode(parent, trans, node));
+		// only the web node carries property 6; the other keeps its source's property
+		assertEquals(0, ((Number) value("select fun_property from sm_funcregister where funcode='PFFC1003'")).intValue());
+		assertEquals(6, ((Number) value("select fun_property from sm_funcregister where funcode='PFFC1004'")).intValue());
 		assertEquals(List.of("PFFC1003:N", "PFFC1003:N", "PFFC1004:Y"), dao.executeQuery(
 				"select funcode || ':' || ismakebill from bd_billtype_func where billtype='PFFC-01' order by 1", new ColumnListProcessor()));
 
