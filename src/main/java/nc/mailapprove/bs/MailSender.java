@@ -21,8 +21,6 @@ import javax.mail.internet.MimeMultipart;
 import javax.mail.internet.MimeUtility;
 import javax.mail.util.ByteArrayDataSource;
 
-import uap.sec.esapi.UAPESAPI;
-
 /**
  * 通过SMTP发送普通文本或HTML邮件
  */
@@ -124,9 +122,9 @@ public class MailSender {
         if (cc != null && cc.length > 0) {
             msg.setRecipients(Message.RecipientType.CC, this.convertToAddress(cc));
         }
-        // The subject is RFC 2047 encoded first and the result is then HTML-escaped.
+        // The subject is RFC 2047 encoded.
         // sendNormalText sets its subject unchanged.
-        msg.setSubject(UAPESAPI.htmlEncode(MimeUtility.encodeText(subject)));
+        msg.setSubject(MimeUtility.encodeText(subject));
 
         // The JVM default charset, for example UTF-8, is named in the content type.
         // ByteArrayDataSource encodes the string with that same charset, so the bytes and the

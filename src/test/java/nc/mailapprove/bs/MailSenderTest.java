@@ -129,6 +129,14 @@ public class MailSenderTest {
 	}
 
 	@Test
+	public void htmlMailSubjectKeepsAmpersandAndBrackets() throws Exception {
+		sender().sendHTMLText(smtp.getSender(), new String[] { "boss@localhost" }, null, "R&D <urgent> 审批",
+				"<p>x</p>", "a.html", "<p>y</p>");
+
+		assertEquals("R&D <urgent> 审批", server.getReceivedMessages()[0].getSubject());
+	}
+
+	@Test
 	public void plainTextGoesToEveryRecipientIncludingCc() throws Exception {
 		sender().sendNormalText(null, new String[] { "a@localhost", "b@localhost" }, new String[] { "c@localhost" },
 				"通知", "审批已完成", false);
