@@ -81,6 +81,8 @@ public class BetweenChildrenVar4MD extends PostfixMathCommand {
         	// types throws ClassCastException.
         	if(o1 instanceof UFDouble){
         		UFDouble u1 =(UFDouble)o1;
+        		if(o2 == null)
+        			return 1;
         		UFDouble u2 =(UFDouble)o2;
         		if(u1.doubleValue()-u2.doubleValue()>0.0)
         		{
@@ -93,16 +95,16 @@ public class BetweenChildrenVar4MD extends PostfixMathCommand {
         			return 0;
         		}
         	}else{
-	        	// Values that are not UFDouble are compared as text, so "9" ranks above "10", and
-	        	// the negation reverses the order of that comparison.
+	        	// Values that are not UFDouble are compared by their numeric value, in ascending
+	        	// order.
 	        	String priority1 = String.valueOf(o1);
 	            String priority2 = String.valueOf(o2);
 	            if(priority1.equals("null"))
                 return -1;
             if(priority2.equals("null"))
                 return 1;
-          //值从大到小排序
-            return 0-priority1.compareTo(priority2);
+          //值从小到大排序
+            return Double.compare(Double.valueOf(priority1), Double.valueOf(priority2));
         	}
         }
     };
