@@ -60,6 +60,8 @@ public class MaxChildrenVar4MD extends PostfixMathCommand {
         	// so mixed element types throw ClassCastException.
         	if(o1 instanceof UFDouble){
         		UFDouble u1 =(UFDouble)o1;
+        		if(o2 == null)
+        			return 1;
         		UFDouble u2 =(UFDouble)o2;
         		if(u1.doubleValue()-u2.doubleValue()>0.0)
         		{
@@ -72,16 +74,20 @@ public class MaxChildrenVar4MD extends PostfixMathCommand {
         			return 0;
         		}
         	}else{
-	        	// Other values are compared by their String.valueOf text, and a value whose text
-	        	// is "null" sorts first.
+	        	// Other values are compared by their numeric value, or by their String.valueOf
+	        	// text when that is not a number, and a value whose text is "null" sorts first.
 	        	String priority1 = String.valueOf(o1);
 	            String priority2 = String.valueOf(o2);
 	            if(priority1.equals("null"))
                 return -1;
             if(priority2.equals("null"))
                 return 1;
-          //值从大到小排序
-            return 0-priority1.compareTo(priority2);
+          //值从小到大排序
+            try {
+                return Double.compare(Double.valueOf(priority1), Double.valueOf(priority2));
+            } catch (NumberFormatException e) {
+                return priority1.compareTo(priority2);
+            }
         	}
         }
     };
