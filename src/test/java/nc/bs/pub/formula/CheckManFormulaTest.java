@@ -100,6 +100,15 @@ public class CheckManFormulaTest {
 		assertEquals(26.5, run(new SumChildrenVar4MD(), Arrays.asList(new UFDouble(9), null, "2.5", 15)));
 		assertEquals("Y", run(new BetweenChildrenVar4MD(), amounts, 12.5, 3));
 		assertEquals("N", run(new BetweenChildrenVar4MD(), amounts, 12, 3));
+		// empty amounts are skipped; plain numbers are compared by value, not as text
+		ArrayList<Object> gaps = new ArrayList<Object>(Arrays.asList(null, new UFDouble(9), new UFDouble(3)));
+		assertEquals(new UFDouble(9), run(new MaxChildrenVar4MD(), gaps));
+		assertEquals(new UFDouble(3), run(new MinChildrenVar4MD(), gaps));
+		assertEquals("Y", run(new BetweenChildrenVar4MD(), gaps, 9, 3));
+		ArrayList<Object> counts = new ArrayList<Object>(Arrays.asList(5, 20, 10, 9));
+		assertEquals(20, run(new MaxChildrenVar4MD(), counts));
+		assertEquals(5, run(new MinChildrenVar4MD(), counts));
+		assertEquals("N", run(new BetweenChildrenVar4MD(), counts, 10, 5));
 		assertEquals("Y", run(new ExistChildrenVar4MD(), Arrays.asList("a", "b", null), "x,b"));
 		assertEquals("N", run(new ExistChildrenVar4MD(), Arrays.asList("a", "b"), "a ,c"));
 		try {

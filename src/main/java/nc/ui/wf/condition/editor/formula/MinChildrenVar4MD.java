@@ -65,6 +65,8 @@ public class MinChildrenVar4MD extends PostfixMathCommand {
         	// a list mixing types throws ClassCastException.
         	if(o1 instanceof UFDouble){
         		UFDouble u1 =(UFDouble)o1;
+        		if(o2==null)
+        			return 1;
         		UFDouble u2 =(UFDouble)o2;
         		if(u1.doubleValue()-u2.doubleValue()>0.0)
         		{
@@ -77,16 +79,20 @@ public class MinChildrenVar4MD extends PostfixMathCommand {
         			return 0;
         		}
         	}else{
-	        	// Non-UFDouble values are ordered by their text, so "9" ranks above "10". Null
-	        	// text always sorts first.
+	        	// Non-UFDouble values are ordered by their numeric value, or by their text when
+	        	// that is not a number. Null text always sorts first.
 	        	String priority1 = String.valueOf(o1);
 	            String priority2 = String.valueOf(o2);
 	            if(priority1.equals("null"))
                 return -1;
             if(priority2.equals("null"))
                 return 1;
-          //值从大到小排序
-            return 0-priority1.compareTo(priority2);
+          //值从小到大排序
+            try {
+                return Double.compare(Double.valueOf(priority1), Double.valueOf(priority2));
+            } catch (NumberFormatException e) {
+                return priority1.compareTo(priority2);
+            }
         	}
         }
     };
