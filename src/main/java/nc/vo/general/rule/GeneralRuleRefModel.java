@@ -42,9 +42,9 @@ public class GeneralRuleRefModel extends AbstractRefModel {
         // the SQL literal.
         setTableName(GeneralRuleVO.getDefaultTableName());
         // 过滤不属于该单据类型，或者分配的规则的所属单据为空
-        addWherePart(" and " + GeneralRuleVO.BILLTYPE + " ='"
+        addWherePart(" and (" + GeneralRuleVO.BILLTYPE + " ='"
                 + (billtype == null ? null : billtype.replace("'", "''")) + "' or "
-                + GeneralRuleVO.BILLTYPE + " is null");
+                + GeneralRuleVO.BILLTYPE + " is null)");
         resetFieldName();
     }
 }

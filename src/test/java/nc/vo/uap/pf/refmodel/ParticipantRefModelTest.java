@@ -112,6 +112,10 @@ public class ParticipantRefModelTest {
 		assertEquals(list("PTRF_W0", "PTRF_W1"), keys(byType, "PTRF_W"));
 		assertEquals(list("PTRF_RULE2"), keys(new GeneralRuleRefModel(null), "PTRF_RULE"));
 		assertEquals(list("PTRF_RULE1", "PTRF_RULE2"), keys(new GeneralRuleRefModel("PTRF"), "PTRF_RULE"));
+		// a filter added later holds for the rules of the bill type too
+		GeneralRuleRefModel rule2 = new GeneralRuleRefModel("PTRF");
+		rule2.addWherePart(" and code='rule2'");
+		assertEquals(list("PTRF_RULE2"), keys(rule2, "PTRF_RULE"));
 	}
 
 	@Test
