@@ -156,11 +156,11 @@ public class ApproveButtonSettingVO extends SuperVO {
   }
 
   /**
-   * Reads the field by building its name, so index 2 reads "buttonname2"; index 1 builds
-   * "buttonname1", which is not one of the six fields declared here.
+   * Reads the field by building its name, so index 2 reads "buttonname2"; index 1 reads
+   * "buttonname", the first of the six fields declared here.
    */
   public String getTerm_text(int index) {
-    return (String) getAttributeValue("buttonname" + index);
+    return (String) getAttributeValue(index == 1 ? "buttonname" : "buttonname" + index);
   }
 
   public String getButtoncode() {

@@ -104,9 +104,8 @@ public class ApproveTermSettingVO extends SuperVO {
     }
     
     public String getTerm_text(int index) {
-        // Index 1 gives "term_text1", not "term_text". Only indexes 2 to 6 match the declared
-        // field names.
-        return (String) this.getAttributeValue("term_text"+index);
+        // Index 1 reads "term_text", indexes 2 to 6 read "term_text2" to "term_text6".
+        return (String) this.getAttributeValue(index == 1 ? "term_text" : "term_text"+index);
     }
 
     @Override
