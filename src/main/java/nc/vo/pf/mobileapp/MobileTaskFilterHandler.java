@@ -66,7 +66,8 @@ public class MobileTaskFilterHandler {
 				returnSql = moduleSql;
 			}
 
-			if (!ArrayUtil.isNull(config.getBilltypes())) {
+			if (!ArrayUtil.isNull(config.getBilltypes())
+					&& !StringUtil.isEmptyWithTrim(createConditionSql(config.getBilltypes(), moduleHasBill))) {
 				// Matches child bill types and the listed codes themselves, but skips codes
 				// already covered by the modules.
 				String sql = "select pk_billtypecode from bd_billtype where parentbilltype in ("
@@ -115,7 +116,7 @@ public class MobileTaskFilterHandler {
 
 	/**
 	 * Quotes each code and skips those already in list, giving for example "'A','B'". If every
-	 * code is skipped, or codes is empty, deleting the last comma throws.
+	 * code is skipped, or codes is empty, an empty string is returned.
 	 */
 	public static String createConditionSql(String[] codes,List<String> list) {
 		StringBuilder sb = new StringBuilder(); 
@@ -129,7 +130,9 @@ public class MobileTaskFilterHandler {
 			}
 		}
 		// Removes the trailing comma left by the loop.
-		sb.deleteCharAt(sb.length() - 1);
+		if (sb.length() > 0) {
+			sb.deleteCharAt(sb.length() - 1);
+		}
 		return sb.toString();
 	}
 
@@ -209,7 +212,7 @@ public class MobileTaskFilterHandler {
 
 	/**
 	 * Builds a single "and billtype not in (" list by appending each present section, so the
-	 * closing parenthesis is added only in the transaction type step.
+	 * closing parenthesis is added once after the last section.
 	 */
 	public static String getInSqlWithWfIns() throws BusinessException {
 		MobileTaskFilterConfig config = getMobileTaskFilterConfig();
@@ -237,23 +240,30 @@ public class MobileTaskFilterHandler {
 			}
 			if (!ArrayUtil.isNull(config.getBilltypes())) {
 				String tempsql = createConditionSql(config.getBilltypes(), moduleHasBill);
-				if (!StringUtil.isEmptyWithTrim(moduleSql)) {
+				if (StringUtil.isEmptyWithTrim(tempsql)) {
+					billtypeSql = moduleSql;
+				} else if (!StringUtil.isEmptyWithTrim(moduleSql)) {
 					billtypeSql = moduleSql + "," + tempsql;
 				} else {
 					billtypeSql = " and billtype not in (" + tempsql;
 				}
+			} else {
+				billtypeSql = moduleSql;
 			}
 			if (!ArrayUtil.isNull(config.getTranstypes())) {
 				String tempsql = createConditionSql(config.getTranstypes(),moduleHasBill);
-				if (!StringUtil.isEmptyWithTrim(billtypeSql)) {
-					transtypeSql = billtypeSql + "," + tempsql + ")";
+				if (StringUtil.isEmptyWithTrim(tempsql)) {
+					transtypeSql = billtypeSql;
+				} else if (!StringUtil.isEmptyWithTrim(billtypeSql)) {
+					transtypeSql = billtypeSql + "," + tempsql;
 				} else {
-					transtypeSql = " and billtype not in (" + tempsql + ")";
+					transtypeSql = " and billtype not in (" + tempsql;
 				}
+			} else {
+				transtypeSql = billtypeSql;
 			}
-			// Only this variable is returned, so unless transaction types are configured the
-			// result is null and the module and bill type filters are dropped.
-			return transtypeSql;
+			// The list holds every present section; null when nothing applies.
+			return StringUtil.isEmptyWithTrim(transtypeSql) ? null : transtypeSql + ")";
 		}
 		return null;
 	}

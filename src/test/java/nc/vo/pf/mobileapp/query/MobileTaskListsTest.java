@@ -93,6 +93,23 @@ public class MobileTaskListsTest {
 		}
 	}
 
+	/** A filtered module hides its bill types, also without transaction types and with bill types it holds. */
+	@Test
+	public void aFilteredModuleHidesItsBillTypes() throws Exception {
+		TaskQuery query = query(new SubmittedUnhandled().createNewTaskQuery(), "MTBT", "MTBX");
+		try {
+			filter("<mobiletaskfilter><modules><string>MTMOD</string></modules></mobiletaskfilter>");
+			assertEquals(Arrays.asList("MTI4"), Arrays.asList(pks(query)));
+			filter("<mobiletaskfilter><modules><string>MTMOD</string></modules><billtypes><string>MTBT</string></billtypes></mobiletaskfilter>");
+			assertEquals(Arrays.asList("MTI4"), Arrays.asList(pks(query)));
+		} finally {
+			try (InputStream in = getClass().getClassLoader().getResourceAsStream(FILTER_FILE)) {
+				Files.write(Paths.get(RuntimeEnv.getInstance().getNCHome(), FILTER_FILE), in.readAllBytes());
+			}
+			resetFilterConfig();
+		}
+	}
+
 	/** Handled and handling flows; a module narrows the bill types, down to none when they do not meet. */
 	@Test
 	public void handledHandlingAndModuleNarrowing() throws Exception {
@@ -145,6 +162,11 @@ public class MobileTaskListsTest {
 		}
 		Collections.sort(ids);
 		return ids;
+	}
+
+	private static void filter(String xml) throws Exception {
+		Files.write(Paths.get(RuntimeEnv.getInstance().getNCHome(), FILTER_FILE), xml.getBytes(StandardCharsets.UTF_8));
+		resetFilterConfig();
 	}
 
 	private static void resetFilterConfig() throws Exception {
