@@ -122,9 +122,9 @@ public class FunctionVO extends SuperVO  implements Serializable {
     }
 
 public void setIscomp(UFBoolean newIscomp){
-    // Each tracked setter overwrites change with the result for its own field. The flag therefore
-    // reports only the most recent tracked call, not any change since load.
-    this.change = PfUtilBaseTools.isValueChanged(this.iscomp,newIscomp);
+    // Each tracked setter adds the result for its own field to change. The flag therefore
+    // reports any tracked change since load, not only the most recent tracked call.
+    this.change = this.change || PfUtilBaseTools.isValueChanged(this.iscomp,newIscomp);
     this.iscomp=newIscomp;
 }
     public String getClassname(){
@@ -166,7 +166,7 @@ public UFDateTime getTs() {
     }
     
 public void setClassname(String newClassname){
-    this.change = PfUtilBaseTools.isValueChanged(this.classname,newClassname);
+    this.change = this.change || PfUtilBaseTools.isValueChanged(this.classname,newClassname);
     this.classname=newClassname;
 }
     
@@ -176,7 +176,7 @@ public void setDr(Integer newDr){
     
 public void setFunctionnote(String newFunctionnote){
     // Compares against the stored raw note, not the translated value returned by getFunctionnote.
-    this.change = PfUtilBaseTools.isValueChanged(this.functionnote,newFunctionnote);
+    this.change = this.change || PfUtilBaseTools.isValueChanged(this.functionnote,newFunctionnote);
     this.functionnote=newFunctionnote;
 }
    
@@ -184,12 +184,12 @@ public void setFunctionnote(String newFunctionnote){
      * @param newMethod The Method to set.
      */
     public void setMethodname(String newMethod) {
-        this.change = PfUtilBaseTools.isValueChanged(this.methodname,newMethod);
+        this.change = this.change || PfUtilBaseTools.isValueChanged(this.methodname,newMethod);
         this.methodname=newMethod;
     }
     
 public void setArguments(String newParameter){
-    this.change = PfUtilBaseTools.isValueChanged(this.arguments,newParameter);
+    this.change = this.change || PfUtilBaseTools.isValueChanged(this.arguments,newParameter);
     this.arguments=newParameter;
 }
     
@@ -201,7 +201,7 @@ public void setPk_billtype(String newPk_billtype){
      * @param newReturntype The returntype to set.
      */
     public void setReturntype(String newReturntype) {
-        this.change = PfUtilBaseTools.isValueChanged(this.returntype,newReturntype);
+        this.change = this.change || PfUtilBaseTools.isValueChanged(this.returntype,newReturntype);
         this.returntype=newReturntype;
     }
     
