@@ -82,9 +82,9 @@ public class BillTypeUtil {
    */
   public static String getProductPreBillTypeCondSQL(String productCode,
       String billTypeAlias, boolean includeBillType) {
-    // The first pk_group here has no alias prefix, so it stays ambiguous when the bill type table
-    // is joined with another table that has a pk_group column.
-    String where = " (pk_group = '~' or " + getBillTypeAlias(billTypeAlias)
+    // Both pk_group references carry the alias prefix, so they stay unambiguous when the bill type
+    // table is joined with another table that has a pk_group column.
+    String where = " (" + getBillTypeAlias(billTypeAlias) + ".pk_group = '~' or " + getBillTypeAlias(billTypeAlias)
         + ".pk_group " + SQLUtil.getGlobalInSQL() + ")" + " and "
         + getProductBillTypeSQL(productCode, billTypeAlias);
 
