@@ -31,11 +31,10 @@ public class SupervisorPropertyEditor_setShow implements IPFRemoteInvocation {
 		StringBuffer sb = new StringBuffer();
 		for(String value:list){
 			if(value.startsWith("[U]")){
-				// An id that no user matches gives a null uservo and a NullPointerException on the
-				// next append.
+				// An id that no user matches gives a null uservo; the id itself is shown then.
 				UserVO uservo=this.getUserService().getUser(value.substring("[U]".length()));
 				sb.append("[U]");
-				sb.append(uservo.getUser_name());
+				sb.append(uservo == null ? value.substring("[U]".length()) : uservo.getUser_name());
 				sb.append(",");
 			}
 			else if(value.startsWith("[R]")){
@@ -43,7 +42,7 @@ public class SupervisorPropertyEditor_setShow implements IPFRemoteInvocation {
 				// pk is cut correctly.
 				RoleVO rolevo = (RoleVO) NCLocator.getInstance().lookup(IUAPQueryBS.class).retrieveByPK(RoleVO.class, value.substring("[U]".length()));
 				sb.append("[R]");
-				sb.append(rolevo.getRole_name());
+				sb.append(rolevo == null ? value.substring("[U]".length()) : rolevo.getRole_name());
 				sb.append(",");
 			}
 			else{

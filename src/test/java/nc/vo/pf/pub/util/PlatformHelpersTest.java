@@ -69,6 +69,12 @@ public class PlatformHelpersTest {
 	}
 
 	@Test
+	public void aDeletedSupervisorShowsItsId() throws Exception {
+		assertEquals("[U]PHUX,[R]PHRX,",
+				NCLocator.getInstance().lookup(IPFRemoteService.class).doRemote(new SupervisorPropertyEditor_setShow(Arrays.asList("[U]PHUX", "[R]PHRX"))));
+	}
+
+	@Test
 	public void remoteActionsSaveFunctionsAndSourcesInPairs() throws Exception {
 		FunctionVO f1 = new FunctionVO(), f2 = new FunctionVO();
 		f1.setFunctionnote("PHF1");
