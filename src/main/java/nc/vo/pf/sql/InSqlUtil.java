@@ -35,10 +35,10 @@ public class InSqlUtil {
      */
     public static String buildInSql(final String fieldName, final String concatinator, final String operator,
             final String[] values) {
-        // Null or empty values yield "(1=1)", a condition that always holds. For a "not in" call
-        // that is the right meaning, but for an "in" call it matches every row instead of none.
+        // Null or empty values yield "(1=2)" for an "in" call, which matches no row, and "(1=1)"
+        // otherwise, a condition that always holds, which is the right meaning for "not in".
         if (ArrayUtil.isNull(values)) {
-            return "(1=1)";
+            return OPERATOR_IN.equalsIgnoreCase(operator) ? "(1=2)" : "(1=1)";
         }
         final StringBuffer sb = new StringBuffer();
         sb.append(LEFT_BRACKET);

@@ -52,6 +52,14 @@ public class InSqlUtilTest {
 	}
 
 	@Test
+	public void noKeysGiveNoRowForInAndEveryRowForNotIn() throws Exception {
+		assertEquals(0, distinctTasks(InSqlUtil.buildInSql("pk_wf_task", InSqlUtil.CONCATINATOR_OR,
+				InSqlUtil.OPERATOR_IN, new String[0])));
+		assertEquals(STORED, distinctTasks(InSqlUtil.buildInSql("pk_wf_task", InSqlUtil.CONCATINATOR_AND,
+				InSqlUtil.OPERATOR_NOTIN, null)));
+	}
+
+	@Test
 	public void parameterizedBatchesGiveEveryStoredRowOnce() throws Exception {
 		final List<Object> found = new ArrayList<Object>();
 		final int[] groups = { 0 };
