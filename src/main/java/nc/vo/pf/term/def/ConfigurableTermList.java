@@ -9,7 +9,7 @@ import nc.vo.pf.term.IApproveTerm;
 
 public class ConfigurableTermList {
 	private static List<IApproveTerm> list = new ArrayList<IApproveTerm>();
-	private static Map<String, IApproveTerm> map = new HashMap<String, IApproveTerm>();
+	private static volatile Map<String, IApproveTerm> map = new HashMap<String, IApproveTerm>();
 	
 	static {
 		list.add(new TermPass());
@@ -37,9 +37,11 @@ public class ConfigurableTermList {
 		if(map.isEmpty()) {
 			synchronized(list) {
 				if(map.isEmpty()) {
+					Map<String, IApproveTerm> filled = new HashMap<String, IApproveTerm>();
 					for(IApproveTerm term:list) {
-						map.put(term.getCode(), term);
+						filled.put(term.getCode(), term);
 					}
+					map = filled;
 				}
 			}
 		}
