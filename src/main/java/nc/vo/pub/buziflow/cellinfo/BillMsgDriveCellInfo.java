@@ -168,11 +168,11 @@ public class BillMsgDriveCellInfo extends AbstractGraphObject {
 
 				// fwdBilltype is reset to "" above, so this branch runs only if it is null, and
 				// from "" each new code gets a leading comma: "" then ",A" then ",A,B". The
-				// indexOf test is a substring match, so "AB" already present hides a later "A".
+				// indexOf test matches whole comma-separated codes, so "AB" does not hide "A".
 				if (fwdBilltype == null) {
 					fwdBilltype = needAddfwdBiltype;
 				} else if (needAddfwdBiltype != null
-						&& fwdBilltype.indexOf(needAddfwdBiltype) == -1) {
+						&& (fwdBilltype + ",").indexOf("," + needAddfwdBiltype + ",") == -1) {
 					fwdBilltype = fwdBilltype + "," + needAddfwdBiltype;
 				}
 			}

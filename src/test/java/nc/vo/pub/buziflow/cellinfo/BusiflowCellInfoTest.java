@@ -76,6 +76,12 @@ public class BusiflowCellInfoTest {
 		assertEquals("BFDA,BFDB-01", fwd.getFwdBilltype());
 		assertEquals("BFDA", fwd.getPk_sourcebilltype());
 		assertEquals("BFDA", fwd.getBusinessvo().getPk_billtype());
+
+		// a code inside one already forwarded to is still added
+		BilltypeCellInfo plain = new BilltypeCellInfo();
+		plain.setBilltypecode("BFDB");
+		fwd.cellValueChanged(new UfGraphCell[] { edge(null, f, b), edge(null, f, vertex(plain)) });
+		assertEquals("BFDB-01,BFDB", fwd.getFwdBilltype());
 	}
 
 	@Test
