@@ -507,6 +507,7 @@ public class BilltypeCellInfo extends AbstractGraphObject {
 		// The transaction type is cleared here, before the caller stores the new bill type code. A
 		// type from the old bill type would not fit the new one.
 		this.transtype = null;
+		this.transtypename = null;
 		this.initDataAfterTransferTypeChange();
 	}
 

@@ -82,6 +82,10 @@ public class BusiflowCellInfoTest {
 		plain.setBilltypecode("BFDB");
 		fwd.cellValueChanged(new UfGraphCell[] { edge(null, f, b), edge(null, f, vertex(plain)) });
 		assertEquals("BFDB-01,BFDB", fwd.getFwdBilltype());
+
+		// a new bill type drops the old transaction type and its name
+		invoice.setBilltypecode("BFDA");
+		assertNull(((BillbusinessVO) invoice.getMappingObject()).getTranstypename());
 	}
 
 	@Test
