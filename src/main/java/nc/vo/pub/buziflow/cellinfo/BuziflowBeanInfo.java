@@ -528,7 +528,7 @@ public String getPk_busitype ()
   
   
   /**
-   * Copies fields one at a time. pk_busitype, dr, ts, jumpflag, ystype, the creator and modifier
+   * Copies fields one at a time. pk_busitype, dr, ts, jumpflag, the creator and modifier
    * audit fields and defaultgather's siblings that are not listed here are not copied, so a new
    * field must be added here by hand. pk_orgs is passed as the same array reference.
    */
@@ -556,6 +556,7 @@ public String getPk_busitype ()
 		
 		busitypevo.setIsdapclassified(fetchUFBoolean(getIsdapclassified()));
 		
+		busitypevo.setYstype(getYstype());
 		busitypevo.setSktype(getSktype());
 		busitypevo.setFktype(getFktype());
 		busitypevo.setPk_orgs(getPk_orgs());

@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import nc.bs.dao.BaseDAO;
 import nc.bs.framework.start.PlatformStart;
+import nc.vo.pf.pub.BusitypeVO;
 import nc.vo.pub.pfflow01.BillbusinessVO;
 import nc.vo.pub.graph.element.GraphCellBeanMapper;
 import nc.vo.pub.graph.element.UfGraphCell;
@@ -107,6 +108,10 @@ public class BusiflowCellInfoTest {
 		assertEquals("order", back.getBilltypename());
 		assertTrue(back.getMakebillflag());
 		assertNull(GraphCellBeanMapper.mapBeans(null, back));
+		// a business type keeps its budget type when it is saved
+		BuziflowBeanInfo busitype = new BuziflowBeanInfo();
+		busitype.setYstype("YS1");
+		assertEquals("YS1", ((BusitypeVO) busitype.getMappingObject()).getYstype());
 		assertNull(new RouterCellInfo().getMappingObject());
 		assertNotNull(new EndCellInfo().getDisplayName());
 	}
