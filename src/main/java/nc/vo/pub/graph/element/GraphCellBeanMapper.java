@@ -36,7 +36,12 @@ public class GraphCellBeanMapper {
 				continue;
 			}
 			try {
-				Object o = CustomTransfer(map.get(str).invoke(bean));
+				Object o = map.get(str).invoke(bean);
+				// A value the setter takes as it is (a boolean getter's Boolean included) is not swapped.
+				Class<?> type = mtd.getParameterTypes()[0];
+				if (!(type == boolean.class ? o instanceof Boolean : type.isInstance(o))) {
+					o = CustomTransfer(o);
+				}
 				mtd.invoke(fillbean, o);
 			} catch (Exception e) {
 				Logger.error(e.getMessage(), e);

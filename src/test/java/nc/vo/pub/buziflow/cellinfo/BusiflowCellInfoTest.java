@@ -107,6 +107,10 @@ public class BusiflowCellInfoTest {
 		assertEquals("BB1", back.getPk_billbusiness());
 		assertEquals("order", back.getBilltypename());
 		assertTrue(back.getMakebillflag());
+		// flags of the same type on both sides are copied as they are
+		assertEquals(UFBoolean.TRUE, ((BillbusinessVO) GraphCellBeanMapper.mapBeans(vo, new BillbusinessVO())).getMakebillflag());
+		order.setMakebillflag(false);
+		assertFalse(((BilltypeCellInfo) GraphCellBeanMapper.mapBeans(order, new BilltypeCellInfo())).getMakebillflag());
 		assertNull(GraphCellBeanMapper.mapBeans(null, back));
 		// a business type keeps its budget type when it is saved
 		BuziflowBeanInfo busitype = new BuziflowBeanInfo();
