@@ -955,10 +955,10 @@ public final class CoreUtilities {
 				String varCode = str.substring(0, index);
 				String displayandvalue = str.substring(index+1);
 				// Each entry is "varcode=value,displayvalue", the form written by getStrRealParam.
-				// The value and the display value are split on the first comma only because
-				// exactly two parts are expected; an entry with no comma after "=" throws at
-				// values[1].
-				String[] values = displayandvalue.split(",");
+				// It is split on the first comma only, so a display value holding commas is kept
+				// whole (a comma in the value itself cannot be told apart, as the writer does not
+				// escape it); an entry with no comma after "=" throws at values[1].
+				String[] values = displayandvalue.split(",", 2);
 				String value = values[0];
 				String displayValue = values[1];
 				

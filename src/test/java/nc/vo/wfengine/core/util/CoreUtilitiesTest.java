@@ -20,6 +20,7 @@ import org.junit.Test;
 import nc.ui.wfengine.designer.DesignerUtilsPub;
 import nc.vo.pub.pf.plugin.ActivityMsgConfigVO;
 import nc.vo.pub.workflownote.WorkitemMsgConfigVO;
+import nc.vo.wfengine.core.application.WfGadgetBodyVO;
 import nc.vo.wfengine.core.activity.Activity;
 import nc.vo.wfengine.core.activity.ActivityEx;
 import nc.vo.wfengine.core.activity.GenericActivityEx;
@@ -117,6 +118,17 @@ public class CoreUtilitiesTest {
 		assertEquals("N", wp.fetchSubmitTORejecter());
 		wp.getExtendedAttributes().put("WorkflowStateChangeInfo", "s1");
 		assertEquals(Arrays.asList("s1"), wp.getWorkflowStateChangeInfo());
+	}
+
+	@Test
+	public void gadgetParametersSurviveTheirStoredForm() {
+		WfGadgetBodyVO p = new WfGadgetBodyVO();
+		p.setVarcode("dept");
+		p.setValue("D01");
+		p.setDisplayvalue("Sales, North");
+		WfGadgetBodyVO back = CoreUtilities.getRealParamFromStr(CoreUtilities.getStrRealParam(new WfGadgetBodyVO[] { p }))[0];
+		assertEquals("D01", back.getValue());
+		assertEquals("Sales, North", back.getDisplayvalue());
 	}
 
 	@Test
