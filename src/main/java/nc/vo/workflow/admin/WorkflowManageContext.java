@@ -94,4 +94,8 @@ public class WorkflowManageContext implements Serializable {
 	public String getManageReason() {
 		return manageReason;
 	}
+
+	public void setManageReason(String manageReason) {
+		this.manageReason = manageReason;
+	}
 }
