@@ -173,9 +173,12 @@ public class WorkFlowQueryUtil {
     private String getCurrentActivity(Set<String> todoTaskIDs,
             Map<String, WFTask> taskMap) {
         // An activity name is given only when exactly one task is pending; none or several give
-        // null. The task must be in taskMap, or a NullPointerException follows.
+        // null. A task missing from taskMap also gives null.
         if (todoTaskIDs.size() == 1) {
             WFTask task = taskMap.get(todoTaskIDs.iterator().next());
+            if (task == null) {
+                return null;
+            }
             return getActivityName(task.getWfProcessDefPK(),
                     task.getActivityID());
         }

@@ -104,4 +104,12 @@ public class WorkFlowQueryUtilTest {
 		assertEquals(WebFlowData.INSTANCE, info.getPk_workflownote());
 		assertNotNull(util.queryWorkflowInfoByBillID(WebFlowData.BILL, WebFlowData.MAKER, WebFlowData.BILLTYPE).get("history_task"));
 	}
+
+	@Test
+	public void aPendingItemWithoutItsTaskRowLeavesTheActivityOpen() throws Exception {
+		new BaseDAO().executeUpdate("delete from pub_wf_task where pk_wf_task = '" + WebFlowData.T_HR + "'");
+		Map<String, Object> view = util.queryWorkflowInfoByBillID(WebFlowData.BILL, WebFlowData.OTHER, WebFlowData.BILLTYPE);
+		assertEquals(1, ((List<?>) view.get("todo_users")).size());
+		assertNull(view.get("todo_activity"));
+	}
 }
