@@ -255,7 +255,7 @@ public class NccFlowGraphManager {
 		// A null set from the model yields an empty result, not null.
 		if (allActs != null) {
 			for (Iterator it = allActs.iterator(); it.hasNext();) {
-				Object act = (Object) it.next();
+				Object act = it.next();
 				if (act instanceof NccBlockCell) {
 					bas.add(act);
 					if (!recursivly)
@@ -457,7 +457,7 @@ public class NccFlowGraphManager {
 				.getAllActivitiesInModel(graphModel());
 		if (allActivities != null) {
 			for (Iterator it = allActivities.iterator(); it.hasNext();) {
-				Object act = (Object) it.next();
+				Object act = it.next();
 				if (act instanceof NccStartCell) {
 					return (NccStartCell) act;
 				}
@@ -475,7 +475,7 @@ public class NccFlowGraphManager {
 				.getAllActivitiesInModel(graphModel());
 		if (allActivities != null) {
 			for (Iterator it = allActivities.iterator(); it.hasNext();) {
-				Object act = (Object) it.next();
+				Object act = it.next();
 				if (act instanceof NccEndCell) {
 					ends.add(act);
 				}
@@ -1370,7 +1370,7 @@ public class NccFlowGraphManager {
 		Iterator it = activities.iterator();
 		int index = 0;
 		while (it.hasNext()) {
-			Object mayBeActivity = (Object) it.next();
+			Object mayBeActivity = it.next();
 
 			if (mayBeActivity instanceof Activity) {
 				// The auto-layout index advances only when insertMaybeActivity returns false, so

@@ -63,7 +63,7 @@ public class DefinitionUtil {
 		orgList = ((BasicWorkflowProcess) process).getOrgUnitTree();
 		if (orgList != null && orgList.size() != 0) {
 			pk_orgs = new String[orgList.size()];
-			pk_orgs = (String[]) ((String[]) orgList.toArray(pk_orgs));
+			pk_orgs = (String[]) orgList.toArray(pk_orgs);
 		}
 
 		def_vo.setPk_orgs(pk_orgs);

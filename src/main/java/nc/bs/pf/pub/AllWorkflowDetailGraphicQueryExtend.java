@@ -18,7 +18,7 @@ public class AllWorkflowDetailGraphicQueryExtend extends DefaultGraphicQueryExte
 		IQueryScheme queryScheme = (IQueryScheme) context.getAttribute("queryScheme");
 		ReportQueryCondition queryCondition = new ReportQueryCondition(true);
 
-		queryCondition.setConditionVOs((ConditionVO[]) (ConditionVO[]) context
+		queryCondition.setConditionVOs((ConditionVO[]) context
 				.getAttribute("freereport_querycondition_vos"));
 		context.setAttribute("FreeReport_QueryCondition_inNode", queryCondition);
 

@@ -23,6 +23,6 @@ public class WorkflownoteDMO {
     public WorkflownoteVO[] queryByVO(WorkflownoteVO condVO, Boolean isAnd) throws Exception {
         BaseDAO dao = new BaseDAO();
         Collection coNotes = dao.retrieve(condVO, isAnd);
-        return (WorkflownoteVO[])(WorkflownoteVO[])coNotes.toArray(new WorkflownoteVO[coNotes.size()]);
+        return (WorkflownoteVO[])coNotes.toArray(new WorkflownoteVO[coNotes.size()]);
     }
 }

@@ -361,7 +361,7 @@ public void setTs(UFDateTime newTs) {
          message.append(NCLangRes4VoTransl.getNCLangRes().getStrByID("busitype","busitypehint-000040"));
          if (errFields.size() > 0)
          {
-                    String[] temp = (String[])(String[]) errFields.toArray(new String[0]);
+                    String[] temp = (String[]) errFields.toArray(new String[0]);
                     message.append(temp[0]);
                     for (int i = 1; i < temp.length; i++)
                     {

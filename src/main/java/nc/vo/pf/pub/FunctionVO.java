@@ -243,7 +243,7 @@ public void setPk_billtype(String newPk_billtype){
         {
                    // Names join in check order. For example, missing classname and returntype
                    // gives hint + "classname,returntype".
-                   String[] temp = (String[])(String[]) errFields.toArray(new String[0]);
+                   String[] temp = (String[]) errFields.toArray(new String[0]);
                    message.append(temp[0]);
                    for (int i = 1; i < temp.length; i++)
                    {

@@ -63,7 +63,7 @@ public void validate() throws ValidationException {
 
 	// With an empty list nothing is thrown and the built message is discarded.
 	if (errFields.size() > 0) {
-		String[] temp = (String[]) (String[]) errFields.toArray(new String[0]);
+		String[] temp = (String[]) errFields.toArray(new String[0]);
 		message.append(temp[0]);
 		for (int i = 1; i < temp.length; i++) {
 			message.append(",");

@@ -124,7 +124,7 @@ public String toString( ) {
         // "pk_busitype_class"; an empty list throws nothing.
         if (errFields.size() > 0)
         {
-            String[] temp = (String[]) (String[]) errFields.toArray(new String[0]);
+            String[] temp = (String[]) errFields.toArray(new String[0]);
             message.append(temp[0]);
             for (int i = 1; i < temp.length; i++)
             {

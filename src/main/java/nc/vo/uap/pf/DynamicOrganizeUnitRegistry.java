@@ -72,7 +72,7 @@ public class DynamicOrganizeUnitRegistry
     
     for (Iterator iter = lhmRegs.keySet().iterator(); iter.hasNext();) {
       String strType = (String)iter.next();
-      DynamicOrgRegInfo doi = (DynamicOrgRegInfo)((Object[])(Object[])lhmRegs.get(strType))[0];
+      DynamicOrgRegInfo doi = (DynamicOrgRegInfo)((Object[])lhmRegs.get(strType))[0];
       hmTypeToInfo.put(strType, doi);
     }
     
@@ -87,7 +87,7 @@ public class DynamicOrganizeUnitRegistry
     
     for (Iterator iter = lhmRegs.keySet().iterator(); iter.hasNext();) {
       String strType = (String)iter.next();
-      String nameOfType = (String)((Object[])(Object[])lhmRegs.get(strType))[1];
+      String nameOfType = (String)((Object[])lhmRegs.get(strType))[1];
       hmTypeToName.put(strType, nameOfType);
     }
     

@@ -407,7 +407,7 @@ public class BuziflowBeanInfo extends AbstractGraphObject {
     message.append(nc.vo.ml.NCLangRes4VoTransl.getNCLangRes().getStrByID("busitype","busitypehint-000040"));
 
     if (errFields.size() > 0) {
-      String[] temp = (String[])(String[])errFields.toArray(new String[0]);
+      String[] temp = (String[])errFields.toArray(new String[0]);
       message.append(temp[0]);
       for (int i = 1; i < temp.length; i++) {
         message.append(",");
