@@ -278,7 +278,7 @@ public class NccFlowChart extends JGraph implements MouseListener {
 				continue;
 			}
 			hsStartedActivityDefIds.add(startedActivityDefIds[i]);
-			NccActivityCell nccActivityCell = (NccActivityCell) getNccFlowGraphManager().getNccActivityCell(startedActivityDefIds[i]);
+			NccActivityCell nccActivityCell = getNccFlowGraphManager().getNccActivityCell(startedActivityDefIds[i]);
 			if (nccActivityCell == null) {
 				continue;
 			}

@@ -542,12 +542,12 @@ public class NccFlowGraphManager {
 				// If the cell cannot yield its endpoint as an activity cell, the endpoint is
 				// looked up by the id stored in the transition value instead.
 				try {
-					s = (NccActivityCell) tCell.getSourceActivity();
+					s = tCell.getSourceActivity();
 				} catch (Exception ex) {
 					s = getNccActivityCell(xmlT.getFrom());
 				}
 				try {
-					t = (NccActivityCell) tCell.getTargetActivity();
+					t = tCell.getTargetActivity();
 				} catch (Exception ex) {
 					t = getNccActivityCell(xmlT.getTo());
 				}

@@ -99,13 +99,13 @@ public class NccMultiLangContext implements Serializable {
     Language lang = NCLangRes4VoTransl.getNCLangRes().getCurrLanguage();
     langCode = lang == null ? null : lang.getCode();
     currLangVO =
-        langCode == null ? null : (LanguageVO) getlegalLangVO(langCode);
+        langCode == null ? null : getlegalLangVO(langCode);
     if (currLangVO == null) {
       // The user default is a language primary key, so it is matched with getlegalLangVObyPK
       // rather than by code.
       langCode = getUserDefaultLang();
       currLangVO =
-          langCode == null ? null : (LanguageVO) getlegalLangVObyPK(langCode);
+          langCode == null ? null : getlegalLangVObyPK(langCode);
     }
     if (currLangVO == null
         && getEnableLangVOs() != null && getEnableLangVOs().length > 0) {
@@ -176,7 +176,7 @@ public class NccMultiLangContext implements Serializable {
         try {
           langList = (List<LanguageVO>) service.retrieveAll(LanguageVO.class);
           enableLangVOs =
-              langList == null ? null : (LanguageVO[]) langList
+              langList == null ? null : langList
                   .toArray(new LanguageVO[langList.size()]);
           //排序
           VOUtil.sort(enableLangVOs, new String[] { "langseq" }, new int[] { 1 });

@@ -336,7 +336,7 @@ public class PfMessageUtil {
 
 		try {
 			if (nccMessages != null && nccMessages.size() > 0) {
-				MessageCenter.sendMessage((NCCMessage[]) nccMessages.toArray(new NCCMessage[0]), true);
+				MessageCenter.sendMessage(nccMessages.toArray(new NCCMessage[0]), true);
 			}
 			((IPFMessageMetaService) NCLocator.getInstance().lookup(IPFMessageMetaService.class)).insert(metas);
 		} catch (Exception e) {
@@ -550,7 +550,7 @@ public class PfMessageUtil {
 				}
 			}
 			if (nccmsgs != null && nccmsgs.size() > 0) {
-				MessageCenter.sendMessage((NCCMessage[]) nccmsgs.toArray(new NCCMessage[0]), true);
+				MessageCenter.sendMessage(nccmsgs.toArray(new NCCMessage[0]), true);
 			}
 		} catch (Exception e) {
 			Logger.error(e.getMessage(), e);
@@ -644,13 +644,13 @@ public class PfMessageUtil {
 				}
 			}
 
-			MessageCenter.sendMessage((NCCMessage[]) nccMsgVOs.toArray(new NCCMessage[0]), true);
+			MessageCenter.sendMessage(nccMsgVOs.toArray(new NCCMessage[0]), true);
 
 			List<NCMessage> ncMsgVOs = getNCMessagesByWorkflownoteVos(array);
 
 			List<MessageMetaVO> metaList = new ArrayList<MessageMetaVO>();
 			for (int i = 0; i < array.length; i++) {
-				String pk_message = ((NCMessage) ncMsgVOs.get(i)).getMessage().getPk_message();
+				String pk_message = ncMsgVOs.get(i).getMessage().getPk_message();
 				WFTask task = getWFTask(array[i].getPk_wf_task());
 				MessageMetaVO metavo = createMessageMeta(array[i], task, pk_message);
 				metaList.add(metavo);
@@ -658,7 +658,7 @@ public class PfMessageUtil {
 
 			IPFMessageMetaService srv = (IPFMessageMetaService) NCLocator.getInstance()
 					.lookup(IPFMessageMetaService.class);
-			srv.insert((MessageMetaVO[]) metaList.toArray(new MessageMetaVO[0]));
+			srv.insert(metaList.toArray(new MessageMetaVO[0]));
 		} catch (Exception e) {
 			Logger.error(e.getMessage(), e);
 			throw new BusinessRuntimeException(e.getMessage(), e);
@@ -738,17 +738,17 @@ public class PfMessageUtil {
 			}
 
 			if (CollectionUtils.isNotEmpty(nccMsgVOs)) {
-				String msgType = ((NCCMessage) nccMsgVOs.get(0)).getMessageType();
+				String msgType = nccMsgVOs.get(0).getMessageType();
 				if ("approve".equals(msgType)) {
 					for (NCCMessage msgVO : nccMsgVOs) {
 						updateApproveMobileMsg(msgVO);
 					}
-					MessageCenter.sendMessage((NCCMessage[]) nccMsgVOs.toArray(new NCCMessage[0]), true);
+					MessageCenter.sendMessage(nccMsgVOs.toArray(new NCCMessage[0]), true);
 				} else {
 					Object sendMessageBillMaker = InvocationInfoProxy.getInstance()
 							.getProperty("sendMessageBillMaker");
 					if (sendMessageBillMaker == null) {
-						MessageCenter.sendMessage((NCCMessage[]) nccMsgVOs.toArray(new NCCMessage[0]), true);
+						MessageCenter.sendMessage(nccMsgVOs.toArray(new NCCMessage[0]), true);
 					}
 				}
 			}
@@ -791,7 +791,7 @@ public class PfMessageUtil {
 		// Languages are loaded once for all checkmen. Notes with a blank checkman get a null
 		// langcode, which is passed on to fill().
 		HashMap<String, String> langcodes = Pfi18nTools
-				.getLangcodesOfUserFromDb((String[]) cuserids.toArray(new String[0]));
+				.getLangcodesOfUserFromDb(cuserids.toArray(new String[0]));
 
 		// Once any note has taken the normal approve path, this flag is set to 1. Later notes are
 		// then never checked for reject-to-first, so only notes ahead of the first normal one can
@@ -1255,7 +1255,7 @@ public class PfMessageUtil {
 			cuserids.add(cuserid);
 		}
 		HashMap<String, String> langcodes = Pfi18nTools
-				.getLangcodesOfUserFromDb((String[]) cuserids.toArray(new String[0]));
+				.getLangcodesOfUserFromDb(cuserids.toArray(new String[0]));
 		for (int i = 0; i < array.length; i++) {
 			String funcode = null;
 			if (funcodes != null && funcodes.length > i) {
@@ -1534,7 +1534,7 @@ public class PfMessageUtil {
 					con = (new BaseDAO()).retrieveByClause(WorkflownoteVO.class,
 							"pk_checkflow='" + sqlLiteral(ncmsg.getMessage().getPk_detail()) + "'");
 				}
-				noteVO = (con != null && !con.isEmpty()) ? ((WorkflownoteVO[]) con.toArray(new WorkflownoteVO[0]))[0]
+				noteVO = (con != null && !con.isEmpty()) ? con.toArray(new WorkflownoteVO[0])[0]
 						: null;
 				actionVO = ((NCCWorkFlowService) NCLocator.getInstance().lookup(NCCWorkFlowService.class))
 						.queryActions(ncmsg, noteVO, null);
@@ -1605,7 +1605,7 @@ public class PfMessageUtil {
 					con = (new BaseDAO()).retrieveByClause(WorkflownoteVO.class,
 							"pk_checkflow='" + sqlLiteral(ncmsg.getMessage().getPk_detail()) + "'");
 				}
-				noteVO = (con != null && !con.isEmpty()) ? ((WorkflownoteVO[]) con.toArray(new WorkflownoteVO[0]))[0]
+				noteVO = (con != null && !con.isEmpty()) ? con.toArray(new WorkflownoteVO[0])[0]
 						: null;
 			} catch (DAOException e) {
 				Logger.error(e.getMessage(), (Throwable) e);
@@ -1716,7 +1716,7 @@ public class PfMessageUtil {
 				Logger.error(e.getMessage(), (Throwable) e);
 				throw new BusinessRuntimeException(e.getMessage());
 			}
-			WorkflownoteVO bvo = (notes != null && !notes.isEmpty()) ? ((WorkflownoteVO[]) notes.toArray(new WorkflownoteVO[0]))[0]
+			WorkflownoteVO bvo = (notes != null && !notes.isEmpty()) ? notes.toArray(new WorkflownoteVO[0])[0]
 					: null;
 			// App routing uses the bill type of the stored workflow note, not the type parsed from
 			// the detail. Without a note, funccode and params stay as set earlier.

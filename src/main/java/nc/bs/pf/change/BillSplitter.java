@@ -652,7 +652,7 @@ public class BillSplitter implements IPFSplitBill {
       if (childrenVO == null) {
         try {
           @SuppressWarnings("unchecked")
-          G aggVO = (G) aggClazz.newInstance();
+          G aggVO = aggClazz.newInstance();
 
           // 单子表的拷贝
           if (srcVo instanceof IExAggVO) {
@@ -694,7 +694,7 @@ public class BillSplitter implements IPFSplitBill {
           if (childVO != null) {
             try {
               @SuppressWarnings("unchecked")
-              G aggVO = (G) aggClazz.newInstance();
+              G aggVO = aggClazz.newInstance();
               aggVO.setParentVO((CircularlyAccessibleValueObject) srcVo
                   .getParentVO().clone());
 
@@ -733,7 +733,7 @@ public class BillSplitter implements IPFSplitBill {
         }
       }
     }
-    return (AggregatedValueObject[]) voList.toArray((AggregatedValueObject[]) Array.newInstance(
+    return voList.toArray((AggregatedValueObject[]) Array.newInstance(
         (Class<?>) aggClazz, voList.size()));
   }
 

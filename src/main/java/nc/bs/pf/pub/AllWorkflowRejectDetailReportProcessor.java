@@ -67,7 +67,7 @@ public class AllWorkflowRejectDetailReportProcessor extends DefaultConditionProc
         {
           int dataType = -1;
           if (fieldMap.containsKey(param.getCode())) {
-            dataType = ((Field)fieldMap.get(param.getCode())).getDataType();
+            dataType = fieldMap.get(param.getCode()).getDataType();
           }
           String[] paramValueStrs = (String[])param.getValue();
           List<Object> paramValueList = new ArrayList();
@@ -79,7 +79,7 @@ public class AllWorkflowRejectDetailReportProcessor extends DefaultConditionProc
           descList.add(desc);
         }
         ReportQueryCondition queryCondition = new ReportQueryCondition(true);
-        queryCondition.setDescriptors((Descriptor[])descList.toArray(new Descriptor[0]));
+        queryCondition.setDescriptors(descList.toArray(new Descriptor[0]));
         
         
         Object obj = queryScheme.get("filters");

@@ -63,7 +63,7 @@ public class AllWorkflowReportConditionProcessor extends DefaultConditionProcess
         {
           int dataType = -1;
           if (fieldMap.containsKey(param.getCode())) {
-            dataType = ((Field)fieldMap.get(param.getCode())).getDataType();
+            dataType = fieldMap.get(param.getCode()).getDataType();
           }
           String[] paramValueStrs = (String[])param.getValue();
           List<Object> paramValueList = new ArrayList();
@@ -75,7 +75,7 @@ public class AllWorkflowReportConditionProcessor extends DefaultConditionProcess
           descList.add(desc);
         }
         ReportQueryCondition queryCondition = new ReportQueryCondition(true);
-        queryCondition.setDescriptors((Descriptor[])descList.toArray(new Descriptor[0]));
+        queryCondition.setDescriptors(descList.toArray(new Descriptor[0]));
         Object obj = queryScheme.get("filters");
         if ((obj instanceof IFilter[]))
         {

@@ -47,7 +47,7 @@ public class BillEntityLockData implements ILockData , IConsistenceCheck{
 	    if (hs.size() == 0)
 		return null;
 	    else
-		return (String[]) hs.toArray(new String[hs.size()]);
+		return hs.toArray(new String[hs.size()]);
 	} else {
 	    IPfBillLock pflock = (IPfBillLock) PfMetadataTools.getBizItfImpl(billEntity, IPfBillLock.class);
 	    if (pflock == null) {

@@ -21,13 +21,13 @@ public class TranstypeExtImpl extends AbstractBizInterfaceImpl implements
 
 	@Override
 	public String getPkGroupAttr() {
-		String columnName = (String) super.getColumnName("pk_group");
+		String columnName = super.getColumnName("pk_group");
 		return columnName;
 	}
 
 	@Override
 	public String getPkTranstypeAttr() {
-		String columnName = (String) super.getColumnName("pk_transtype");
+		String columnName = super.getColumnName("pk_transtype");
 		return columnName;
 	}
 

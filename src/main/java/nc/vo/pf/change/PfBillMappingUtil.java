@@ -554,7 +554,7 @@ public class PfBillMappingUtil implements IExChangeConst {
 					continue;
 				}
 
-				Integer srcChildLen = (Integer) hmSrcTablecode2Length.get(srcChildAttr);
+				Integer srcChildLen = hmSrcTablecode2Length.get(srcChildAttr);
 				// A source table with zero rows creates no destination table, so putHideField
 				// skips it as null.
 				if (srcChildLen == null || srcChildLen.intValue() <= 0) {
@@ -578,7 +578,7 @@ public class PfBillMappingUtil implements IExChangeConst {
 
 			if (srcChildAttr != null) {
 
-				Integer srcChildLen = (Integer) hmSrcTablecode2Length.get(srcChildAttr);
+				Integer srcChildLen = hmSrcTablecode2Length.get(srcChildAttr);
 				if (srcChildLen != null && srcChildLen.intValue() > 0) {
 					IBusinessEntity destChildBE = PfMetadataTools.getBusinessEntityOfAttr(destBE.getAttributeByName(destChildAttrs[0]));
 					String destChildVoClzName = destChildBE.getFullClassName();
@@ -622,7 +622,7 @@ public class PfBillMappingUtil implements IExChangeConst {
 					continue;
 				}
 
-				Integer srcChildLen = (Integer) hmSrcTablecode2Length.get(srcChildAttr);
+				Integer srcChildLen = hmSrcTablecode2Length.get(srcChildAttr);
 				// A source table with zero rows creates no destination table.
 				if (srcChildLen == null || srcChildLen.intValue() <= 0) {
 					continue;
@@ -643,7 +643,7 @@ public class PfBillMappingUtil implements IExChangeConst {
 
 			if (srcChildAttr != null) {
 
-				Integer srcChildLen = (Integer) hmSrcTablecode2Length.get(srcChildAttr);
+				Integer srcChildLen = hmSrcTablecode2Length.get(srcChildAttr);
 				if (srcChildLen != null && srcChildLen.intValue() > 0) {
 					IBusinessEntity destChildBE = PfMetadataTools.getBusinessEntityOfAttr(destBE.getAttributeByName(destChildAttrs[0]));
 					String destChildVoClzName = destChildBE.getFullClassName();

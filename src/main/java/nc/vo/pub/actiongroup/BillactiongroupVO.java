@@ -200,7 +200,7 @@ public String toString() {
 	String showString = null;
 	// Shows the style code, a space, then the name from Pfi18nTools for this bill type, style and
 	// remark. A null style prints as "null" at the start.
-	showString = (String)getActionstyle()+" "+Pfi18nTools.i18nActionGroupName(getPk_billtype(),getActionstyle(),getActionstyleremark());
+	showString = getActionstyle()+" "+Pfi18nTools.i18nActionGroupName(getPk_billtype(),getActionstyle(),getActionstyleremark());
 	return showString;
 
 }

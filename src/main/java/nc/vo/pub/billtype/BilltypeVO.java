@@ -645,7 +645,7 @@ public class BilltypeVO extends SuperVO implements Serializable {
     message.append(NCLangRes4VoTransl.getNCLangRes().getStrByID("platform",
         "BilltypeVO-000000"));
     if (errFields.size() > 0) {
-      String[] temp = (String[]) errFields.toArray(new String[0]);
+      String[] temp = errFields.toArray(new String[0]);
       message.append(temp[0]);
       for (int i = 1; i < temp.length; i++) {
         message.append(",");

@@ -60,7 +60,7 @@ public class MailApproveTemplateCache {
 	}
 	
 	public Map<String, PrintTemplateVO> getTemplates(String billtype){
-		Map<String, PrintTemplateVO> map = (Map<String, PrintTemplateVO>) getBillTempMap().get(billtype);
+		Map<String, PrintTemplateVO> map = getBillTempMap().get(billtype);
 		
 		// An empty map is non-null and is cached too, so a failed query is not retried until the
 		// tables change.

@@ -314,7 +314,7 @@ public class PFFunctionCopyUtils {
 		if ((col == null) || (col.size() == 0)) {
 			tmpVO.setMainnodecode(newNodecode);
 		} else {
-			FunccodetocodeVO retVO = (FunccodetocodeVO) col.iterator().next();
+			FunccodetocodeVO retVO = col.iterator().next();
 			tmpVO.setMainnodecode(retVO.getMainnodecode());
 		}
 		baseDAO.insertVO(tmpVO);
@@ -393,7 +393,7 @@ public class PFFunctionCopyUtils {
 		String[] funCodes = new String[col.size()];
 		int i = 0;
 		for (Iterator<WFActivityFuncodeVO> iterator = col.iterator(); iterator.hasNext();) {
-			WFActivityFuncodeVO retVO = (WFActivityFuncodeVO) iterator.next();
+			WFActivityFuncodeVO retVO = iterator.next();
 			funCodes[(i++)] = retVO.getFuncode();
 		}
 		return funCodes;
@@ -461,7 +461,7 @@ public class PFFunctionCopyUtils {
 		// If several function-copy plugins are registered for the bill type, only the first one
 		// returned is used.
 		if ((type2vos != null) && (type2vos.size() > 0)) {
-			return ((Billtype2VO) type2vos.iterator().next()).getClassname();
+			return type2vos.iterator().next().getClassname();
 		}
 		return null;
 	}

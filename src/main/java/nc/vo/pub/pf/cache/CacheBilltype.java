@@ -65,7 +65,7 @@ public class CacheBilltype {
       // for the same code.
       vos = billService.queryBipBillVobyPkgroup(condition, "~");
       if (vos == null || vos.length==0) {
-        vos = billService.queryBipBillVobyPkgroup(condition, (String)array[1]);
+        vos = billService.queryBipBillVobyPkgroup(condition, array[1]);
       }
       if (vos == null || vos.length==0) {
         // Last resort: the same value is treated as a bill type id instead of a code, with no
