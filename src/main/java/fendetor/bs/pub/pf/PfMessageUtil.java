@@ -852,9 +852,9 @@ public class PfMessageUtil {
 
 						JSONObject jsonObject = (nccMsg.getMessage().getDetail() == null) ? new JSONObject()
 								: JSON.parseObject(nccMsg.getMessage().getDetail());
-						if ((array[i].getWorkflow_type().intValue() == 4
-								|| array[i].getWorkflow_type().intValue() == 6
-								|| array[i].getWorkflow_type().intValue() == 5)
+						if ((array[i].getWorkflow_type().intValue() == WorkflowTypeEnum.Workflow.getIntValue()
+								|| array[i].getWorkflow_type().intValue() == WorkflowTypeEnum.SubWorkApproveflow.getIntValue()
+								|| array[i].getWorkflow_type().intValue() == WorkflowTypeEnum.SubWorkflow.getIntValue())
 								&& jsonObject.get("enableActions") != null) {
 
 							List<String> strs = (List<String>) jsonObject.get("enableActions");
@@ -1071,10 +1071,10 @@ public class PfMessageUtil {
 				throw new BusinessRuntimeException(e.getMessage());
 			}
 
-			// Workflow types 4 and 5 put the approve link as the first enableActions entry. The
-			// detail is only set when actionVO is non-null, so a null actionVO leaves the detail
-			// empty and skips the JSON enrichment below.
-			if (workflow_type.intValue() == 4 || workflow_type.intValue() == 5) {
+			// The Workflow and SubWorkflow types put the approve link as the first enableActions
+			// entry. The detail is only set when actionVO is non-null, so a null actionVO leaves
+			// the detail empty and skips the JSON enrichment below.
+			if (workflow_type.intValue() == WorkflowTypeEnum.Workflow.getIntValue() || workflow_type.intValue() == WorkflowTypeEnum.SubWorkflow.getIntValue()) {
 				try {
 					HistorymsgVO historynsfVO = FlowHistoryUtil
 							.convertHistorymsgVOs4NCC(_bvo.getPk_billtype(), new WorkflownoteVO[] { noteVO })[0];
@@ -1557,8 +1557,8 @@ public class PfMessageUtil {
 				o.setDetail(" {\"enableActions\":[" + enableActions + "]}");
 				if (noteVO != null) {
 					o.setWorkflowtype(String.valueOf(noteVO.getWorkflow_type()));
-					if (noteVO.getWorkflow_type().intValue() == 4 || noteVO.getWorkflow_type().intValue() == 5 || noteVO
-							.getWorkflow_type().intValue() == 6) {
+					if (noteVO.getWorkflow_type().intValue() == WorkflowTypeEnum.Workflow.getIntValue() || noteVO.getWorkflow_type().intValue() == WorkflowTypeEnum.SubWorkflow.getIntValue() || noteVO
+							.getWorkflow_type().intValue() == WorkflowTypeEnum.SubWorkApproveflow.getIntValue()) {
 						String ss = o.getDetail();
 						if (ss.contains("\"pass\"")) {
 							HistorymsgVO historynsfVO = FlowHistoryUtil
@@ -1570,9 +1570,9 @@ public class PfMessageUtil {
 								o.setDetail(ss.replace("\"pass\"", "\"" + historynsfVO.getApprovelink() + "\""));
 							}
 						} else {
-							// For workflow types 4, 5 and 6 without a "pass" action, the approve
-							// link is put first in enableActions. For contenttype "Z_A", a
-							// localized label is used instead of that link.
+							// For the Workflow, SubWorkflow and SubWorkApproveflow types without a
+							// "pass" action, the approve link is put first in enableActions. For
+							// contenttype "Z_A", a localized label is used instead of that link.
 							JSONObject jsonObject = JSON.parseObject(o.getDetail());
 							List<String> strs = (List<String>) jsonObject.get("enableActions");
 							List<String> _nstrs = new ArrayList<String>();
@@ -1615,8 +1615,8 @@ public class PfMessageUtil {
 			if (noteVO != null) {
 				o.setWorkflowtype(String.valueOf(noteVO.getWorkflow_type()));
 				try {
-					if (o.getDetail() != null && (noteVO.getWorkflow_type().intValue() == 4
-							|| noteVO.getWorkflow_type().intValue() == 5 || noteVO.getWorkflow_type().intValue() == 6)) {
+					if (o.getDetail() != null && (noteVO.getWorkflow_type().intValue() == WorkflowTypeEnum.Workflow.getIntValue()
+							|| noteVO.getWorkflow_type().intValue() == WorkflowTypeEnum.SubWorkflow.getIntValue() || noteVO.getWorkflow_type().intValue() == WorkflowTypeEnum.SubWorkApproveflow.getIntValue())) {
 						String ss = o.getDetail();
 						if (ss.contains("pass")) {
 							HistorymsgVO historynsfVO = FlowHistoryUtil
