@@ -12,6 +12,7 @@ import nc.md.model.MetaDataException;
 import nc.message.templet.vo.MsgtempvarVO;
 import nc.vo.jcom.lang.StringUtil;
 import nc.vo.pub.BusinessException;
+import nc.vo.pub.VOStatus;
 import nc.vo.pub.billtype.BilltypeVO;
 import nc.vo.pub.lang.MultiLangText;
 
@@ -135,8 +136,8 @@ public class BillTypeMsgTempType implements IMsgTempType {
                 vo.setVarcode((String) row[0]);
                 vo.setName((String) row[1]);
                 vo.setResid((String) row[2]);
-                // Status 2 is set on every variable built here.
-                vo.setStatus(2);
+                // Every variable built here is marked NEW.
+                vo.setStatus(VOStatus.NEW);
                 vos[i] = vo;
             }
             return vos;
