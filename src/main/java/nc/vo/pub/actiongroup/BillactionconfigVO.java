@@ -40,10 +40,10 @@ public class BillactionconfigVO extends nc.vo.pub.SuperVO {
 
 	/**
 	 * 设置 actionnote 特性值。
-	 * @param actionname java.lang.String
+	 * @param actionnote java.lang.String
 	 */
-	public void setActionnote(java.lang.String actionname) {
-        this.actionnote = actionname;
+	public void setActionnote(java.lang.String actionnote) {
+        this.actionnote = actionnote;
 	}
 	public java.lang.String getPk_billtype() {
 		return pk_billtype;

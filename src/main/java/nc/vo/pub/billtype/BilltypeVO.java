@@ -703,10 +703,10 @@ public class BilltypeVO extends SuperVO implements Serializable {
   }
 
   /**
-   * Despite the parameter name, this writes pk_billtypeid, the field that getPrimaryKey returns.
+   * Writes pk_billtypeid, the field that getPrimaryKey returns.
    */
-  public void setPrimaryKey(String newPk_billtypecode) {
-    this.pk_billtypeid = newPk_billtypecode;
+  public void setPrimaryKey(String newPk_billtypeid) {
+    this.pk_billtypeid = newPk_billtypeid;
   }
 
   /**

@@ -33,11 +33,10 @@ public class BusiclassVO extends SuperVO {
   }
 
   /**
-   * The parameter name is pk_billtype, but it writes pk_billtypeid and leaves pk_billtype
-   * untouched.
+   * Writes pk_billtypeid and leaves pk_billtype untouched.
    */
-  public void setPk_billtypeid(String pk_billtype) {
-    this.pk_billtypeid = pk_billtype;
+  public void setPk_billtypeid(String pk_billtypeid) {
+    this.pk_billtypeid = pk_billtypeid;
   }
 
   public String getRemark() {

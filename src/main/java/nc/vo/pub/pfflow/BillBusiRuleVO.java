@@ -103,8 +103,8 @@ public class BillBusiRuleVO extends SuperVO {
 	}
 
 	@Override
-	public void setPrimaryKey(String newPk_billaction) {
-		this.pk_billbusirule=newPk_billaction;
+	public void setPrimaryKey(String newPk_billbusirule) {
+		this.pk_billbusirule=newPk_billbusirule;
 	}
 
 	/**

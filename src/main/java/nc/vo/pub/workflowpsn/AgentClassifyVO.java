@@ -113,10 +113,10 @@ public class AgentClassifyVO extends SuperVO {
     }
 
     /**
-     * The parameter name differs, but the value always goes to pk_agent_classify.
+     * The value always goes to pk_agent_classify.
      */
-    public void setPrimaryKey(String newPk_workflowagent) {
-        pk_agent_classify = newPk_workflowagent;
+    public void setPrimaryKey(String newPk_agent_classify) {
+        pk_agent_classify = newPk_agent_classify;
     }
 
     @Override

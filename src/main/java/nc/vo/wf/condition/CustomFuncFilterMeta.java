@@ -56,11 +56,10 @@ public class CustomFuncFilterMeta extends WFFilterMeta {
 		return returnTypes;
 	}
 	/**
-	 * This sets returnTypes (plural), which is separate from setReturnType despite the parameter
-	 * name.
+	 * This sets returnTypes (plural), which is separate from setReturnType.
 	 */
-	public void setReturnTypes(String returnType) {
-		this.returnTypes = returnType;
+	public void setReturnTypes(String returnTypes) {
+		this.returnTypes = returnTypes;
 	}
 	public String getReturnType() {
 		return returnType;
