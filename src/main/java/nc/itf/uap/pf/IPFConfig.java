@@ -56,7 +56,7 @@ public abstract interface IPFConfig
   public abstract CircularlyAccessibleValueObject[] queryBodyAllData(String paramString1, String paramString2, String paramString3)
     throws BusinessException;
 
-  public abstract AggregatedValueObject queryBillDataVO(String paramString1, String paramString2)
+  public abstract AggregatedValueObject queryBillDataVO(String billType, String billId)
     throws BusinessException;
 
   /**
@@ -149,12 +149,12 @@ public abstract interface IPFConfig
    * This method and getMappingRelation declare no checked exception, unlike the rest of the
    * interface.
    */
-  public abstract Object executeFunction(String paramString1, String paramString2, PfParameterVO paramPfParameterVO);
+  public abstract Object executeFunction(String billVersionPK, String functionPK, PfParameterVO paraVo);
 
   /**
    * Returns a raw List; callers must cast its elements.
    */
-  public abstract List getMappingRelation(String paramString1, String paramString2, String paramString3, String paramString4);
+  public abstract List getMappingRelation(String srcType, String destType, String pk_busitype, String pk_group);
 
   public abstract void updateProcessValidation(String paramString, boolean paramBoolean)
     throws BusinessException;
