@@ -85,7 +85,7 @@ public abstract interface IPFMetaModel
   public abstract FunctionVO[] queryDefFunction()
     throws BusinessException;
 
-  public abstract String saveFunctionVO(FunctionVO paramFunctionVO)
+  public abstract String saveFunctionVO(FunctionVO functionVO)
     throws BusinessException;
 
   /**
@@ -276,7 +276,7 @@ public abstract interface IPFMetaModel
   public abstract String insertMsgDriveVOWithConstrict(MessagedriveVO paramMessagedriveVO, ValueObject[] paramArrayOfValueObject)
     throws BusinessException;
 
-  public abstract void insertBillsrcWithConstrict(BillsourceVO paramBillsourceVO, ActionconstrictVO[] paramArrayOfActionconstrictVO)
+  public abstract void insertBillsrcWithConstrict(BillsourceVO bsvo, ActionconstrictVO[] constrictVOs)
     throws BusinessException;
 
   public abstract void deleteBillsrcWithConstrict(BillsourceVO[] paramArrayOfBillsourceVO)
