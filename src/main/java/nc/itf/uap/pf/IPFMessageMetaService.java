@@ -14,22 +14,22 @@ public abstract interface IPFMessageMetaService
   /**
    * The varargs and List overloads do the same job; pick whichever fits the caller's collection.
    */
-  public abstract void insert(MessageMetaVO... paramArrayOfMessageMetaVO)
+  public abstract void insert(MessageMetaVO... metas)
     throws BusinessException;
 
-  public abstract void insert(List<MessageMetaVO> paramList)
+  public abstract void insert(List<MessageMetaVO> metas)
     throws BusinessException;
 
-  public abstract List<MessageMetaVO> queryMessageOfBill(String paramString1, String paramString2)
+  public abstract List<MessageMetaVO> queryMessageOfBill(String billtype, String billid)
     throws BusinessException;
 
   /**
    * Both delete methods take varargs keys, so an empty call passes an empty array.
    */
-  public abstract void deleteMessageOfWorkitem(String... paramArrayOfString)
+  public abstract void deleteMessageOfWorkitem(String... pk_checkflows)
     throws BusinessException;
 
-  public abstract void deleteByPkMessage(String... paramArrayOfString)
+  public abstract void deleteByPkMessage(String... pk_messages)
     throws BusinessException;
 
   /**
