@@ -8,9 +8,9 @@ import nc.vo.pub.BusinessException;
  */
 public abstract interface IApproveTermService
 {
-  public abstract ApproveTermSettingVO[] loadTermSetting(String paramString)
+  public abstract ApproveTermSettingVO[] loadTermSetting(String pk_group)
     throws BusinessException;
 
-  public abstract ApproveTermSettingVO[] saveTermSetting(String paramString, ApproveTermSettingVO... paramArrayOfApproveTermSettingVO)
+  public abstract ApproveTermSettingVO[] saveTermSetting(String pk_group, ApproveTermSettingVO... settings)
     throws BusinessException;
 }
