@@ -367,7 +367,7 @@ public class BillSplitHelper {
 					String headUniqueKeyValue = (String) headVO
 							.getAttributeValue("splitkeyvalue");
 					if (childrenVO != null && childrenVO.length > 0) {
-						if (bodyClazz == null || !bodyClazzFromRows) {
+						if (!bodyClazzFromRows) {
 							bodyClazz = childrenVO[0].getClass();
 							bodyClazzFromRows = true;
 						}
