@@ -7,7 +7,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,16 +79,11 @@ public class MobileTaskListsTest {
 		assertEquals(1, page.size());
 		assertEquals("NOMTI1", page.get(0).get("billno"));
 		assertEquals("N", MobileImageScanHandler.getMobileImageScanConfig().getImageScan());
-		Path file = Paths.get(RuntimeEnv.getInstance().getNCHome(), FILTER_FILE);
 		try {
-			Files.write(file, "<mobiletaskfilter><transtypes><string>MTBX</string></transtypes></mobiletaskfilter>".getBytes(StandardCharsets.UTF_8));
-			resetFilterConfig();
+			filter("<mobiletaskfilter><transtypes><string>MTBX</string></transtypes></mobiletaskfilter>");
 			assertEquals(Arrays.asList("MTI1"), Arrays.asList(pks(query)));
 		} finally {
-			try (InputStream in = getClass().getClassLoader().getResourceAsStream(FILTER_FILE)) {
-				Files.write(file, in.readAllBytes());
-			}
-			resetFilterConfig();
+			restoreFilter();
 		}
 	}
 
@@ -103,10 +97,7 @@ public class MobileTaskListsTest {
 			filter("<mobiletaskfilter><modules><string>MTMOD</string></modules><billtypes><string>MTBT</string></billtypes></mobiletaskfilter>");
 			assertEquals(Arrays.asList("MTI4"), Arrays.asList(pks(query)));
 		} finally {
-			try (InputStream in = getClass().getClassLoader().getResourceAsStream(FILTER_FILE)) {
-				Files.write(Paths.get(RuntimeEnv.getInstance().getNCHome(), FILTER_FILE), in.readAllBytes());
-			}
-			resetFilterConfig();
+			restoreFilter();
 		}
 	}
 
@@ -167,6 +158,13 @@ public class MobileTaskListsTest {
 	private static void filter(String xml) throws Exception {
 		Files.write(Paths.get(RuntimeEnv.getInstance().getNCHome(), FILTER_FILE), xml.getBytes(StandardCharsets.UTF_8));
 		resetFilterConfig();
+	}
+
+	/** Puts the shipped filter file back. */
+	private static void restoreFilter() throws Exception {
+		try (InputStream in = MobileTaskListsTest.class.getClassLoader().getResourceAsStream(FILTER_FILE)) {
+			filter(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+		}
 	}
 
 	private static void resetFilterConfig() throws Exception {
