@@ -178,6 +178,7 @@ public class AllWorkflowDetailReportConditionProcessor extends DefaultConditionP
 						String field = item.getField();
 						String opertype = item.getOpertype();
 						String value = item.getValue();
+						AllWorkflowRejectDetailReportProcessor.checkFieldAndOperator(field, opertype);
 						sql += field + opertype + "  " + "'" + escapeSqlLiteral(value) + "' ";
 					}
 				}

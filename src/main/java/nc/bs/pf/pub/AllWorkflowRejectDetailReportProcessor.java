@@ -158,6 +158,13 @@ public class AllWorkflowRejectDetailReportProcessor extends DefaultConditionProc
     	return text == null ? null : text.replace("'", "''");
     }
 
+    // 字段名和比较符由客户端传来, 拼进SQL之前只放行列名和比较符
+    static void checkFieldAndOperator(String field, String opertype) {
+    	if (field == null || opertype == null || !field.matches("\\w+(\\.\\w+)?") || !opertype.trim().matches("=|<>|!=|[<>]=?")) {
+    		throw new IllegalArgumentException("field or operator not allowed: " + field + " " + opertype);
+    	}
+    }
+
 	@Override
 	public IQueryCondition doQueryByWebDrill(IContext context, AbsAnaReportModel reportModel,
 			FreeReportDrillParam drillParam) {
@@ -176,6 +183,7 @@ public class AllWorkflowRejectDetailReportProcessor extends DefaultConditionProc
 						String field = item.getField();
 						String opertype=item.getOpertype();
 						String value = item.getValue();
+						checkFieldAndOperator(field, opertype);
 						sql += field+opertype+"  '"+escapeSql(value)+"' ";
 					}
 				}

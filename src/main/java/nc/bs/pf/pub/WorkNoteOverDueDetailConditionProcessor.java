@@ -184,6 +184,7 @@ public class WorkNoteOverDueDetailConditionProcessor extends DefaultConditionPro
 						String field = item.getField();
 						String opertype = item.getOpertype();
 						String value = item.getValue();
+						AllWorkflowRejectDetailReportProcessor.checkFieldAndOperator(field, opertype);
 						sql += field + opertype + "  '" + escapeSql(value) + "' ";
 					}
 				}
