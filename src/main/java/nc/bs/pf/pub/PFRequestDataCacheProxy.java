@@ -38,4 +38,12 @@ public class PFRequestDataCacheProxy {
 	public static void put(IRequestDataCacheKey key, Object value) {
 		CACHE.get().put(toKey(key), value);
 	}
+
+	/**
+	 * Drops the values of the request that ends; the server calls it as each request ends, so a
+	 * pooled thread starts its next request without them.
+	 */
+	public static void clear() {
+		CACHE.remove();
+	}
 }

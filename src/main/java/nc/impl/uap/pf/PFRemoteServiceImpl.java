@@ -1,12 +1,14 @@
 package nc.impl.uap.pf;
 
+import nc.bs.pf.pub.PFRequestDataCacheProxy;
 import nc.bs.pub.pf.IPFRemoteInvocation;
 import nc.itf.uap.pf.IPFRemoteService;
 import nc.vo.pub.BusinessException;
 
 /**
  * Runs an invocation sent by a client on the server and returns what it returns; an exception
- * that is not a BusinessException is handed on as one.
+ * that is not a BusinessException is handed on as one. Each invocation is a request: its cached
+ * data are dropped when it ends.
  */
 public class PFRemoteServiceImpl implements IPFRemoteService {
 
@@ -18,6 +20,8 @@ public class PFRemoteServiceImpl implements IPFRemoteService {
 			throw e;
 		} catch (Exception e) {
 			throw new BusinessException(e.getMessage(), e);
+		} finally {
+			PFRequestDataCacheProxy.clear();
 		}
 	}
 }

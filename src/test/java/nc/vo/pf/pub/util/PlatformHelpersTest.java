@@ -16,6 +16,8 @@ import nc.bs.framework.common.InvocationInfoProxy;
 import nc.bs.framework.common.NCLocator;
 import nc.bs.framework.start.PlatformStart;
 import nc.bs.pf.usergroupmanager.UserGroupManager;
+import nc.bs.pub.pf.IPFRemoteInvocation;
+import nc.bs.pub.workflowqry.impl.WorkflowRefactorCache;
 import nc.bs.uif2.VersionConflictException;
 import nc.itf.uap.pf.IPFRemoteService;
 import nc.jdbc.framework.processor.ColumnProcessor;
@@ -66,6 +68,21 @@ public class PlatformHelpersTest {
 		assertEquals("", OrgUtil.convertOrgNameByOrgPK(new String[0]));
 		assertEquals("[U]Ann,[R]buyers,plain,",
 				NCLocator.getInstance().lookup(IPFRemoteService.class).doRemote(new SupervisorPropertyEditor_setShow(Arrays.asList("[U]PHU1", "[R]PHR1", "plain"))));
+	}
+
+	/** Each remote invocation is a request of its own: a user renamed between two reads is read anew. */
+	@Test
+	public void aRemoteRequestDoesNotSeeTheLastRequestsCache() throws Exception {
+		IPFRemoteService remote = NCLocator.getInstance().lookup(IPFRemoteService.class);
+		IPFRemoteInvocation userName = () -> WorkflowRefactorCache.getUserNameById("PHU2");
+		assertEquals("Bob", remote.doRemote(userName));
+		BaseDAO dao = new BaseDAO();
+		dao.executeUpdate("update sm_user set user_name = 'Rob' where cuserid = 'PHU2'");
+		try {
+			assertEquals("Rob", remote.doRemote(userName));
+		} finally {
+			dao.executeUpdate("update sm_user set user_name = 'Bob' where cuserid = 'PHU2'");
+		}
 	}
 
 	@Test
